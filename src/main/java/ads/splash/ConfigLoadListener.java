@@ -1,0 +1,137 @@
+package ads.splash;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+
+import com.pesonal.adsdk.ADS_SplashActivity;
+
+import e.g.b.b.g.d_2;
+import e.g.b.b.g.i_2;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the remote-config fetch result and starts ad setup from the "gbmodi" JSON.
+ */
+public class ConfigLoadListener implements d_2<Boolean> {
+    public final ADS_SplashActivity activity;
+    public final SharedPreferences.Editor editor;
+    public final Activity hostActivity;
+    public final AdStateListener listener;
+    public final int requestCode;
+    public final Dialog loadingDialog;
+
+    public ConfigLoadListener(ADS_SplashActivity act, SharedPreferences.Editor editorRef, Activity parentActivity, AdStateListener listenerRef, int code, Dialog dlg) {
+        activity = act;
+        editor = editorRef;
+        hostActivity = parentActivity;
+        listener = listenerRef;
+        requestCode = code;
+        loadingDialog = dlg;
+    }
+
+    @Override
+    public void a(i_2<Boolean> task) {
+        // An unsuccessful task follows the same fallback path as a parse failure.
+        if (task.k()) {
+            try {
+                e.g.d.w.q.m configHandler = e.g.d.w.i_2.c().g;
+                // The first source is checked first; a hit is passed to configHandler.a with b(c).
+                String response = e.g.d.w.q.m.d(configHandler.c, "gbmodi");
+                if (response != null) {
+                    configHandler.a("gbmodi", e.g.d.w.q.m.b(configHandler.c));
+                } else {
+                    // Falls back to the second source; if both miss, response becomes an empty
+                    // string.
+                    response = e.g.d.w.q.m.d(configHandler.d, "gbmodi");
+                    if (response == null) {
+                        e.g.d.w.q.m.e("gbmodi", "String");
+                        response = "";
+                    }
+                }
+                // An empty or malformed response throws here and reaches the catch fallback.
+                JSONObject json = new JSONObject(response);
+                JSONObject appSettings = json.getJSONObject("APP_SETTINGS");
+                // Any value ending in "1" means internet is required, e.g. "1" or "11".
+                if (appSettings.getString("app_needInternet").endsWith("1")) {
+                    activity.A = true;
+                } else {
+                    activity.A = false;
+                }
+                // The flag is saved before the rest so it survives a later JSON failure.
+                editor.putBoolean("need_internet", activity.A).apply();
+                SharedPreferences.Editor prefsEditor = AdManager.preferences.edit();
+                prefsEditor.putString("MORE_APP", json.getString("MORE_APP")).apply();
+                // "response" is committed only by the following apply call.
+                prefsEditor.putString("response", response);
+                prefsEditor.apply();
+                // The wrapper forwards everything except onDismissed, which is dropped.
+                AdManager.getInstance(hostActivity).initAndShow(new AdStateListener() {
+                    @Override
+                    public void onReceived(String json) {
+                        listener.onReceived(json);
+                    }
+
+                    @Override
+                    public void onRetry() {
+                        listener.onRetry();
+                    }
+
+                    @Override
+                    public void onFailed(String message) {
+                        listener.onFailed(message);
+                    }
+
+                    @Override
+                    public void onDismissed() {
+                    }
+                }, requestCode);
+            } catch (Exception e) {
+                Log.e("applog", "onDataChange: " + e.getMessage());
+                // When internet is required a once-a-second poller is installed in x; it is not
+                // posted here.
+                if (activity.A) {
+                    loadingDialog.dismiss();
+                    activity.y = new Handler();
+                    activity.x = new Runnable() {
+                        @Override
+                        public void run() {
+                            if (activity.y()) {
+                                activity.z = true;
+                            } else {
+                                loadingDialog.show();
+                                activity.z = false;
+                            }
+
+                            activity.y.postDelayed(this, 1000);
+                        }
+                    };
+                } else {
+                    // Without the internet requirement, failure just asks the listener to retry.
+                    listener.onRetry();
+                }
+            }
+        } else if (activity.A) {
+            loadingDialog.dismiss();
+            activity.y = new Handler();
+            activity.x = new Runnable() {
+                @Override
+                public void run() {
+                    if (activity.y()) {
+                        activity.z = true;
+                    } else {
+                        loadingDialog.show();
+                        activity.z = false;
+                    }
+
+                    activity.y.postDelayed(this, 1000);
+                }
+            };
+        } else {
+            listener.onRetry();
+        }
+    }
+}

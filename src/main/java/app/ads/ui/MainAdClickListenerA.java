@@ -1,0 +1,28 @@
+package app.ads.ui;
+
+import android.view.View;
+
+import ads.splash.AdManager;
+
+import app.ads.util.AppUtils;
+
+import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
+
+/**
+ * Main screen button that shows an ad first and opens the text repeater screen once the ad closes.
+ */
+public class MainAdClickListenerA implements View.OnClickListener{
+
+    public final ModiSons_MainActivity activity;
+
+    public MainAdClickListenerA(ModiSons_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // AppUtils.handleClick runs before the ad is requested.
+        AppUtils.handleClick(v);
+        AdManager.getInstance(activity).showAd(new OpenTextRepeaterAction(activity), AdManager.adMode);
+    }
+}

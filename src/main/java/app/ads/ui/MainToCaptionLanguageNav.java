@@ -1,0 +1,30 @@
+package app.ads.ui;
+
+import android.content.Intent;
+
+import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
+import com.syvifen.gbnstorysaver.gbtool.ModiSons_Captions.ModiSons_CaptionLanguageActivity;
+
+import java.util.Objects;
+
+import ads.splash.AdManager;
+
+/**
+ * Opens the caption language screen from main once the ad closes, keeping main underneath for
+ * Back.
+ */
+public final class MainToCaptionLanguageNav implements AdManager.AdClosedListener {
+    public final ModiSons_MainActivity activity;
+
+    @Override
+    public final void onClosed() {
+        final ModiSons_MainActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        // The activity class lives in a different package from the other destinations.
+        activity.startActivity(new Intent(activity, ModiSons_CaptionLanguageActivity.class));
+    }
+
+    public MainToCaptionLanguageNav(ModiSons_MainActivity activity) {
+        this.activity = activity;
+    }
+}

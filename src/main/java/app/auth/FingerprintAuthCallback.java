@@ -1,0 +1,50 @@
+package app.auth;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.widget.Toast;
+
+/**
+ * Collapses every fingerprint outcome into a single success flag. Failure shows a generic toast.
+ */
+public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback {
+    public Context context;
+
+    public FingerprintAuthCallback(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        // This message is built but never displayed, and only the generic toast appears.
+        String message = "There was an error" + errString;
+        reportResult(false);
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+        reportResult(false);
+    }
+
+    @Override
+    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+        String message = "Error :" + helpString;
+        reportResult(false);
+    }
+
+    @Override
+    public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
+        reportResult(true);
+    }
+
+    public final void reportResult(boolean success) {
+        if (!success) {
+            // The state value is assigned locally and discarded, so both branches leave no lasting
+            // effect.
+            int state = AccessibilityMonitorService.STATE_IDLE;
+            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+        } else {
+            int state = AccessibilityMonitorService.STATE_IDLE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.emotion;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.c.g_2;
+
+import com.syvifen.gbnstorysaver.gbtool.StickerStore.StickerApplication;
+
+import java.io.File;
+
+/**
+ * Asks for confirmation, then deletes the video file and reloads the download list.
+ */
+public class DeleteVideoClickListener implements View.OnClickListener {
+    public final DownloadFragment.DownloadAdapter adapter;
+    public final File file;
+    public final int position;
+
+    public DeleteVideoClickListener(DownloadFragment.DownloadAdapter adapter, File file, int position) {
+        this.adapter = adapter;
+        this.file = file;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        g_2.a_2 alert = new g_2.a_2(adapter.activity);
+        AlertController.b_2 params = alert.a;
+        params.d = "Delete Story";
+        params.f = "Are you sure you want to delete this story?";
+        alert.c(android.R.string.yes, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) {
+                File f = new File(file.getAbsolutePath());
+                // The return value is ignored. If the delete fails, the reload brings the file
+                // back.
+                f.delete();
+                // Removes by the index captured at bind time. loadFiles then rebuilds the list
+                // from disk.
+                adapter.files.remove(position);
+                adapter.a.b();
+                DownloadFragment.loadFiles(StickerApplication
+                        .downloadDir);
+            }
+        });
+        alert.b(android.R.string.no, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) {
+                dialog.dismiss();
+            }
+        });
+        alert.d();
+    }
+}

@@ -1,0 +1,74 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.syvifen.gbnstorysaver.gbtool.StickerStore.StickerApplication;
+
+import app.emotion.DownloadFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+/**
+ * Copies media to the saved-images folder; unlike SaveImageListener it neither checks for an
+ * existing file nor creates the folder.
+ */
+public class SaveMediaListener implements View.OnClickListener {
+
+    public final ImageAdapter adapter;
+    public final Uri uri;
+
+    public SaveMediaListener(ImageAdapter mediaAdapter, Uri uri) {
+        this.adapter = mediaAdapter;
+        this.uri = uri;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        ImageAdapter mediaAdapter = this.adapter;
+        Context context = mediaAdapter.activity;
+        Uri uri = this.uri;
+        // Only the source's file name is kept, so an existing file of that name is overwritten.
+        File file = new File(StickerApplication.savedImagesDir.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName());
+        try {
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            OutputStream out = new FileOutputStream(file);
+            Log.e("LOTTIE", "Output Stream Opened successfully");
+            // Copies in 1000-byte chunks until read returns -1; the streams are not closed here.
+            byte[] buffer = new byte[1000];
+            int read;
+            while ((read = in.read(buffer, 0, buffer.length)) >= 0) {
+                out.write(buffer, 0, read);
+            }
+        } catch (Exception e) {
+            Log.e("LOTTIE", "Exception occurred " + e.getMessage());
+        } finally {
+            // The file is listed in the downloads even when copying failed
+            if (DownloadFragment.files.size() == 0 || DownloadFragment.files == null) {
+                DownloadFragment.files = new ArrayList<>();
+            }
+            // The newest save goes first; saving the same file twice lists it twice.
+            DownloadFragment.files.add(0, file);
+            if (DownloadFragment.adapter == null) {
+                DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, mediaAdapter.activity);
+                DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
+            } else {
+                DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
+            }
+        }
+        // The toast and scan broadcast run even if the copy failed; the scan targets the source
+        // uri.
+        Toast.makeText(this.adapter.activity, "Image Saved!", 0).show();
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(this.uri);
+        this.adapter.activity.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,57 @@
+package com.facebook.soloader.m;
+
+/**
+ * Main entry points for loading native libraries through a delegate.
+ *
+ * <p>Must be initialized before loading any library, and only initialized once.
+ */
+public class a_2 {
+
+  public static b_2 a;
+
+  /**
+   * Only the first call may install a delegate. Any later call throws, even with the same
+   * delegate, so the loader cannot be swapped once libraries may have been loaded through it.
+   */
+  public static synchronized void a(b_2 delegate) {
+    if (a != null) {
+      throw new IllegalStateException("Cannot re-initialize NativeLoader.");
+    }
+    a = delegate;
+  }
+
+  public static synchronized boolean b() {
+    return a != null;
+  }
+
+  /**
+   * Same as d with flags 0.
+   */
+  public static boolean c(String shortName) {
+    return d(shortName, 0);
+  }
+
+  /**
+   * Load a native library through the installed delegate.
+   *
+   * @param shortName library's short name.
+   * @param flags flags passed on to the delegate.
+   * @return the delegate's result.
+   * @throws IllegalStateException if no delegate has been installed.
+   */
+  public static boolean d(String shortName, int flags) {
+    final b_2 delegate;
+    // The field is read under the class lock, so a delegate installed by a on another thread is
+    // seen here.
+    synchronized (a_2.class) {
+      delegate = a;
+      if (delegate == null) {
+        throw new IllegalStateException(
+            "NativeLoader has not been initialized."
+                + "  To use standard native library loading, call NativeLoader.init(new SystemDelegate()).");
+      }
+    }
+    // The delegate is called outside the lock, so a slow or reentrant load does not block a or b.
+    return delegate.a(shortName, flags);
+  }
+}

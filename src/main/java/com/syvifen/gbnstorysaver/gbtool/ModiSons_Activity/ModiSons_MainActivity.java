@@ -1,0 +1,253 @@
+package com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import com.syvifen.gbnstorysaver.gbtool.R;
+
+import app.story.saver.main.ui.TextRepeaterClickListener;
+import app.story.saver.main.ui.FakeStoryClickListener;
+import app.story.saver.main.ui.FakeProfileClickListener;
+import app.story.saver.main.ui.EmotionClickListener;
+import app.ads.ui.MainBackClickListener;
+import app.story.saver.main.ui.ShakeClickListener;
+import app.ads.ui.MainStoragePermissionClickListener;
+import app.story.saver.main.ui.WebClickListener;
+import app.story.saver.main.ui.CleanerClickListener;
+import app.story.saver.main.ui.StickerClickListener;
+import app.ads.ui.MainAdClickListener;
+import app.ads.ui.MainFeatureClickListener;
+import app.story.saver.main.ui.InstaStoragePermissionClickListener;
+import app.ads.ui.MainToStorySaverNav;
+import app.ads.ui.StartTapToStartAction;
+import app.ads.ui.ShowInterstitialClick;
+import app.ads.ui.TextMagicClick;
+import app.ads.ui.PromptClick;
+
+import ads.splash.AdManager;
+
+@SuppressLint({"WrongConstant", "ResourceType"})
+public class ModiSons_MainActivity extends AppCompatActivity {
+    @Override
+    public void onBackPressed() {
+        AdHelper.beforeInterstitial();
+        AdManager.getInstance(this).showInterstitial(new StartTapToStartAction(this),
+                AdManager.innerClickCountSwitch);
+    }
+
+    // Request code for the storage permission. Each denial dialog re-requests using this code.
+    public int permissionRequestCode = 1;
+
+    public LinearLayout shakeLayout, cleanerLayout ,fakeStoryLayout, fakeProfileLayout;
+
+
+
+    @Override
+    public  void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_main);
+
+        fakeStoryLayout = findViewById(R.id.llFakeStory);
+        fakeProfileLayout = findViewById(R.id.llFakeProfile);
+        shakeLayout = findViewById(R.id.llShake);
+        cleanerLayout = findViewById(R.id.llCleaner);
+
+
+        // The shake and cleaner entries are shown only below Android 11 (API 30). On newer
+        // versions they keep their layout visibility.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
+            shakeLayout.setVisibility(View.VISIBLE); cleanerLayout.setVisibility(View.VISIBLE);
+        }
+
+
+        findViewById(R.id.ivBack).setOnClickListener(new MainBackClickListener(this));
+
+        shakeLayout.setOnClickListener(new ShakeClickListener(this));
+
+        findViewById(R.id.llStory).setOnClickListener(new MainStoragePermissionClickListener(this));
+
+        findViewById(R.id.llWeb).setOnClickListener(new WebClickListener(this));
+
+        cleanerLayout.setOnClickListener(new CleanerClickListener(this));
+
+        findViewById(R.id.llSticker).setOnClickListener(new StickerClickListener(this));
+
+        findViewById(R.id.llCaption).setOnClickListener(new MainAdClickListener(this));
+
+        findViewById(R.id.llDirect).setOnClickListener(new MainFeatureClickListener(this));
+
+        findViewById(R.id.llInsta).setOnClickListener(new InstaStoragePermissionClickListener(this));
+
+        findViewById(R.id.llBlank).setOnClickListener(new ShowInterstitialClick(this));
+
+        findViewById(R.id.llMagicTxt).setOnClickListener(new TextMagicClick(this));
+
+        findViewById(R.id.llText2Emoji).setOnClickListener(new PromptClick(this));
+
+        findViewById(R.id.llTextRepeater).setOnClickListener(new TextRepeaterClickListener(this));
+
+        fakeStoryLayout.setOnClickListener(new FakeStoryClickListener(this));
+
+        fakeProfileLayout.setOnClickListener(new FakeProfileClickListener(this));
+
+        findViewById(R.id.llEmotion).setOnClickListener(new EmotionClickListener(this));
+
+        AdManager.getInstance(this).showCachedNative(findViewById(R.id.ad_banner),
+                findViewById(R.id.txtNoSpace));
+
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == permissionRequestCode){
+            // An empty grantResults means the request was interrupted and is handled the same as a
+            // denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                // Opening the story saver is gated behind an interstitial counted with
+                // mainClickCountSwitch.
+                AdManager.getInstance(this).showInterstitial(new MainToStorySaverNav(this),
+                        AdManager.mainClickCountSwitch);
+            } else {
+                // Denial shows a dialog. Ok asks for READ_EXTERNAL_STORAGE again, and Cancel only
+                // dismisses it.
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permission Required!");
+                builder.setMessage("Please enable the required permission to access this feature");
+                DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+                    public final void onClick(DialogInterface dialogInterface, int i) {
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ModiSons_MainActivity.this.permissionRequestCode);
+                    }
+                };
+                builder.setPositiveButton("Ok", okListener);
+
+
+                DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+                    public final void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+
+                    }
+                };
+
+                builder.setNegativeButton("Cancel", cancelListener);
+
+                builder.create().show();
+
+            }
+        } else if (requestCode == 2){
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Intent intent ;
+                boolean isAppInstalled = false;
+                boolean isbusnessAppInstalled = false;
+
+                // The cleaner opens if either WhatsApp or WhatsApp Business is installed. Each
+                // check is a separate lookup, so a missing package does not stop the other check.
+                try {
+                    getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+                    isAppInstalled = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    isAppInstalled= false;
+                }
+                try {
+                    getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
+                    isbusnessAppInstalled = true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    isbusnessAppInstalled= false;
+                }
+
+                if(isAppInstalled || isbusnessAppInstalled)
+                {
+
+                    intent = new Intent(ModiSons_MainActivity.this, ModiSons_CleanerActivity.class);
+                    startActivity(intent);
+                }
+                else{
+
+
+                    Toast.makeText(getApplicationContext(),"Any WhatsApp is not installed :(", Toast.LENGTH_SHORT).show();
+
+                }
+
+            } else{
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permission Required!");
+                builder.setMessage("Please enable the required permission to access this feature");
+                DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+                    public final void onClick(DialogInterface dialogInterface, int i) {
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ModiSons_MainActivity.this.permissionRequestCode);
+                    }
+                };
+                builder.setPositiveButton("Ok", okListener);
+
+
+                DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+                    public final void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+
+                    }
+                };
+
+                builder.setNegativeButton("Cancel", cancelListener);
+
+                builder.create().show();
+
+
+            }
+        } else if(requestCode == 4){
+            // A grant for code 4 opens the re-share screen with no SEND intent, so that screen
+            // shows only its open-Instagram prompt.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                Intent intent ;
+                intent = new Intent(ModiSons_MainActivity.this, ModiSons_InstaReShareActivity.class);
+                startActivity(intent);
+
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permission Required!");
+                builder.setMessage("Please enable the required permission to access this feature");
+                DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+                    public final void onClick(DialogInterface dialogInterface, int i) {
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ModiSons_MainActivity.this.permissionRequestCode);
+                    }
+                };
+                builder.setPositiveButton("Ok", okListener);
+
+
+                DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+                    public final void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+
+                    }
+                };
+
+                builder.setNegativeButton("Cancel", cancelListener);
+
+                builder.create().show();
+            }
+        }
+    }
+
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+}

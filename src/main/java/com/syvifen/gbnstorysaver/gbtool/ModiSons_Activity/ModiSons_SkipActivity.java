@@ -1,0 +1,144 @@
+package com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvifen.gbnstorysaver.gbtool.R;
+import com.pesonal.adsdk.ADS_SplashActivity;
+
+import app.ads.ui.SkipToTapToStartAction;
+import app.ads.ui.SkipToTapToStartIntentAction;
+import app.ads.ui.SkipToTapToStartExtraAction;
+import app.ads.ui.SkipRateAppClickListener;
+import app.ads.ui.SkipDialogRateClickListener;
+import app.ads.ui.SkipDialogDismissClickListener;
+import app.ads.ui.SkipAdClickListener;
+import app.ads.ui.SkipDismissListener;
+import lib.saver.base.core.utils.AppUtils;
+import lib.common.text.helper.ShareHelper;
+import ads.splash.AdManager;
+import lib.ads.sdk.MoreAppsAdapter;
+
+/**
+ * Start screen after the splash. It gates entry on storage permission and shows the exit, update
+ * and more-apps UI.
+ */
+@SuppressLint({"WrongConstant"})
+public class ModiSons_SkipActivity extends ADS_SplashActivity {
+    @Override
+    public void onBackPressed() {
+        // Exit confirmation. It is neither cancelable nor closed by an outside touch, so it leaves
+        // only through its buttons.
+        final Dialog dialog = new Dialog(this);
+        // Feature 1 is FEATURE_NO_TITLE. Flags 1024 are FLAG_FULLSCREEN. ColorDrawable(0) is
+        // transparent, and layout -1 is MATCH_PARENT both ways.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_back);
+        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setLayout(-1, -1);
+        dialog.setCancelable(false);
+        // The no-space text view is looked up in the activity, not in the dialog.
+        AdManager.getInstance(this).showNativeWithIds((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) findViewById(R.id.txtNoSpace), AdManager.admobNativeId, AdManager.fbNativeId);
+
+        TextView textView = (TextView) dialog.findViewById(R.id.txtExit);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.txtRateUs);
+        TextView textView3 = (TextView) dialog.findViewById(R.id.txtCancel);
+        String str = AppUtils.appName;
+        // "Rate us" is hidden (8 = GONE) once the "rate" preference is true, and shown (0 =
+        // VISIBLE) otherwise.
+        textView2.setVisibility(getSharedPreferences("USER_PREF", 0).getBoolean("rate", false) ? 8 : 0);
+        textView2.setOnClickListener(new SkipDialogRateClickListener(this, dialog));
+        textView3.setOnClickListener(new SkipDialogDismissClickListener(this, dialog));
+        textView.setOnClickListener(new SkipAdClickListener(this));
+        dialog.setOnDismissListener(new SkipDismissListener(this));
+
+        dialog.show();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 128 is FLAG_KEEP_SCREEN_ON.
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_skip);
+        getWindow().setFlags(1024, 1024);
+
+        // The update prompt shows only when the remote switch equals 1 and this app version is in
+        // the listed set.
+        if (AdManager.updateAppDialogStatus == 1 && AdManager.isVersionListed(getAppVersion())) {
+            final Dialog dialog = new Dialog(this, R.style.FullWidth_Dialog);
+            dialog.requestWindowFeature(1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Full width, with height wrap_content (-2).
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.setContentView(R.layout.dialog_update);
+            ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
+            dialog.findViewById(R.id.img1).setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
+            ((TextView) dialog.findViewById(R.id.txtTitle)).setText(ShareHelper.buildText("Update ").append(getResources().getString(R.string.app_name)).toString());
+            ((TextView) dialog.findViewById(R.id.txtMsg)).setText("Update our new app now and enjoy");
+            imageView.setImageDrawable(getResources().getDrawable(R.drawable.update_img));
+            TextView textView = (TextView) dialog.findViewById(R.id.txtUpdate);
+            textView.setText("Update Now");
+            textView.setOnClickListener(new SkipRateAppClickListener(this));
+            dialog.show();
+        }
+        findViewById(R.id.ll_Start).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                AppUtils.onViewClicked(view);
+
+                // Below API 23 there are no runtime permissions, so the app continues straight
+                // away.
+                if (Build.VERSION.SDK_INT < 23) {
+                    AdManager.getInstance(ModiSons_SkipActivity.this).showInterstitial(new SkipToTapToStartIntentAction(this), AdManager.mainClickCountSwitch);
+                } else if (ModiSons_SkipActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ModiSons_SkipActivity.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    // Request code 1001. This tap does not continue. The permission result
+                    // callback receives the outcome.
+                    ActivityCompat.requestPermissions(ModiSons_SkipActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1001);
+                } else {
+                    AdManager.getInstance(ModiSons_SkipActivity.this).showInterstitial(new SkipToTapToStartAction(this), AdManager.mainClickCountSwitch);
+                }
+            }
+        });
+        ((RecyclerView) findViewById(R.id.moreappslist)).setAdapter(new MoreAppsAdapter(this, ModiSons_SplashActivity.moreAppsList));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 2296: returning from the all-files access settings screen
+        if (requestCode == 2296 && Build.VERSION.SDK_INT >= 30) {
+            // Continues only if all-files access was actually granted. Otherwise a toast explains
+            // why nothing happened.
+            if (Environment.isExternalStorageManager()) {
+                AdManager.getInstance(this).showInterstitial(new SkipToTapToStartExtraAction(this), AdManager.mainClickCountSwitch);
+            } else {
+                Toast.makeText(this, "Allow Storage permission to use this app.", 0).show();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Native and banner ads are reloaded on every resume, including each return from a later
+        // screen.
+        AdManager.getInstance(this).showNativeWithIds((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdManager.admobNativeId, AdManager.fbNativeId);
+        AdManager.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.banner_container), (TextView) findViewById(R.id.txtBanner), AdManager.admobBannerId, AdManager.fbBannerId);
+    }
+}

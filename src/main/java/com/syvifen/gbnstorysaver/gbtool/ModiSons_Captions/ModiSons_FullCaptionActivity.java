@@ -1,0 +1,143 @@
+package com.syvifen.gbnstorysaver.gbtool.ModiSons_Captions;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.c.j_2;
+
+import com.syvifen.gbnstorysaver.gbtool.R;
+
+import ads.splash.AdManager;
+
+public class ModiSons_FullCaptionActivity extends j_2 {
+
+
+    @Override
+    public void onBackPressed() {
+        // Back only runs BackPressHandler.handle(); the toolbar back icon routes here too, so both
+        // behave the same.
+        BackPressHandler.handle();
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fullcaption);
+
+        AdManager.getInstance(this).showNativeWithIds(
+                (ViewGroup) findViewById(R.id.ad_banner),
+                (TextView) findViewById(R.id.txtNoSpace),
+                AdManager.admobNativeId,AdManager.fbNativeId
+        );
+
+        findViewById(R.id.ivBack).setOnClickListener(view -> {
+            onBackPressed();
+        });
+
+        textView = findViewById(R.id.txt_full);
+        fonrward = findViewById(R.id.img_next);
+        previous = findViewById(R.id.img_previous);
+        RelativeLayout share = findViewById(R.id.ivShare);
+        RelativeLayout copy = findViewById(R.id.ivCopy);
+
+
+        String fullStatus = getIntent().getStringExtra("FULL_CAPTION");
+        position = getIntent().getIntExtra("POSITION", 0);
+        // Share and copy capture this first caption only; after paging with next or previous they
+        // still use it rather than the text on screen.
+        final String status = fullStatus;
+        textView.setText(fullStatus);
+        setTitle("ModiSons_Captions");
+        // A missing "CAPTION_ARRAY" extra leaves captions null, and the length check below or a
+        // tap on next or previous then throws.
+        captions = getIntent().getStringArrayExtra("CAPTION_ARRAY");
+
+
+
+        share.setOnClickListener(view -> {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", "Whats Web");
+            intent.putExtra("android.intent.extra.TEXT", status);
+            startActivity(Intent.createChooser(intent, "Share via"));
+
+
+        });
+        copy.setOnClickListener(view -> {
+            Toast.makeText(this, "Status Copy to Clipboard", Toast.LENGTH_LONG).show();
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText("Status", status);
+            clipboard.setPrimaryClip(clip);
+
+        });
+        // Sets the starting button state; with a single caption, position 0 disables only
+        // previous, so next stays enabled until one tap finds no caption.
+        if (position == 0) {
+
+            previous.setEnabled(false);
+
+        } else {
+            if (position == captions.length - 1) {
+                fonrward.setEnabled(false);
+
+            }
+
+        }
+        fonrward.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // position is raised before the bounds check, so a tap past the end leaves it at
+                // captions.length; the next previous tap brings it back to the last index, which
+                // shows that caption again.
+                position = position + 1;
+
+                if (position < captions.length) {
+                    previous.setEnabled(true);
+                    textView.setText(captions[position]);
+                    Log.d("POS", "onClick: " + position);
+                } else {
+                    fonrward.setEnabled(false);
+                }
+            }
+        });
+
+        previous.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // Likewise a tap before the start leaves position at -1, and the next forward tap
+                // shows caption 0 again.
+                position = position - 1;
+
+                if (position > -1) {
+                    fonrward.setEnabled(true);
+                    textView.setText(captions[position]);
+                    Log.d("POS", "onClick: " + position);
+                } else {
+                    previous.setEnabled(false);
+                }
+            }
+        });
+
+
+    }
+
+    public int position;
+    public TextView textView;
+    public String[] captions;
+    public ImageView fonrward;
+    public ImageView previous;
+
+}

@@ -1,0 +1,21 @@
+package com.syvifen.gbnstorysaver.gbtool.ModiSons_Utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BottomFadingRecyclerView extends RecyclerView {
+
+    public BottomFadingRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Returning 0 turns off the top fading edge, so only the bottom edge fades.
+     */
+    @Override
+    public float getTopFadingEdgeStrength() {
+        return 0.0f;
+    }
+}
