@@ -24,7 +24,7 @@ import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_TextMagicActi
 import com.syvifen.gbnstorysaver.gbtool.R;
 
 import ads.splash.AdManager;
-import app.util.Utils;
+import app.share.ShareHelper;
 import b.m.b.m;
 
 /**
@@ -308,42 +308,42 @@ public class DecorativeTextFragment extends m {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Each call pairs a prefix built with Utils.newBuilder, a suffix literal and a
+                // Each call pairs a prefix built with ShareHelper.newBuilder, a suffix literal and a
                 // target preview. The copy and share handlers of the same row repeat both
                 // literals, so changing a decoration means editing every copy of it: here, in the
                 // row's copy handler, and in four places in its share handler.
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", decorText1);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", decorText2);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", decorText3);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", decorText4);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", decorText5);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", decorText6);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", decorText7);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", decorText8);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", decorText9);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", decorText10);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", decorText11);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", decorText12);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", decorText13);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", decorText14);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", decorText16);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", decorText17);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("(-_-) "), " (-_-)", decorText18);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", decorText19);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", decorText20);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", decorText1);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", decorText2);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", decorText3);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", decorText4);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", decorText5);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", decorText6);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", decorText7);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", decorText8);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", decorText9);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", decorText10);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", decorText11);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", decorText12);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", decorText13);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", decorText14);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", decorText16);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", decorText17);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(-_-) "), " (-_-)", decorText18);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", decorText19);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", decorText20);
                 // Row 21 uses the same literal on both sides and has no padding space, unlike most
                 // rows.
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", decorText21);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", decorText22);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", decorText21);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", decorText22);
                 // Row 23 repeats the prefix glyphs in the same order as the suffix instead of
                 // mirroring them.
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", decorText23);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", decorText23);
                 // Rows 24 and 27 use identical prefix and suffix literals, so their previews
                 // always match.
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", decorText24);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", decorText25);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", decorText26);
-                Utils.setDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", decorText27);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", decorText24);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", decorText25);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", decorText26);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", decorText27);
             }
 
             @Override
@@ -360,13 +360,13 @@ public class DecorativeTextFragment extends m {
                 // The empty check is on the preview, not on the input field. The preview stays
                 // empty until the first edit, so copying is refused until then even if the input
                 // field already holds text.
-                if (Utils.textEquals(decorText1, "")) {
+                if (ShareHelper.textEquals(decorText1, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
                     // The copy is rebuilt from the input field and the row's literals, not read
                     // from the preview. The string "text" is passed along with the clipboard.
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -408,7 +408,7 @@ public class DecorativeTextFragment extends m {
                                 // and it is still wrapped in a chooser titled "Share with".
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -417,25 +417,25 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             // WhatsApp Business is reached through a VIEW-style intent built by
-                            // Utils.buildIntent. The message goes into the intent data as an
+                            // ShareHelper.buildIntent. The message goes into the intent data as an
                             // api.whatsapp.com send link, not into EXTRA_TEXT.
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             // The link has an empty phone parameter followed by &text=, then the
-                            // prefix, the input and the suffix joined by Utils.setDecoratedData.
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
-                            // The intent is started only if Utils.resolveActivity finds a handler.
+                            // prefix, the input and the suffix joined by ShareHelper.setDecoratedData.
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
+                            // The intent is started only if ShareHelper.resolveActivity finds a handler.
                             // If none is found, the tap is silently ignored and no message is
                             // shown.
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -450,7 +450,7 @@ public class DecorativeTextFragment extends m {
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         // This branch reports the error through the application context. The other
-                        // rows and branches use Utils.showToast with the fragment.
+                        // rows and branches use ShareHelper.showToast with the fragment.
                         Toast.makeText(j().getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -462,11 +462,11 @@ public class DecorativeTextFragment extends m {
         decorText2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText2, "")) {
+                if (ShareHelper.textEquals(decorText2, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -493,7 +493,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -501,18 +501,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -526,7 +526,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -537,11 +537,11 @@ public class DecorativeTextFragment extends m {
         decorText3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText3, "")) {
+                if (ShareHelper.textEquals(decorText3, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -568,7 +568,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -576,18 +576,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -601,7 +601,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -612,11 +612,11 @@ public class DecorativeTextFragment extends m {
         decorText4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText4, "")) {
+                if (ShareHelper.textEquals(decorText4, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -643,7 +643,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0131ll\u0131ll\u0131 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0131ll\u0131ll\u0131");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -651,18 +651,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -676,7 +676,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0131ll\u0131ll\u0131 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0131ll\u0131ll\u0131");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -687,11 +687,11 @@ public class DecorativeTextFragment extends m {
         decorText5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText5, "")) {
+                if (ShareHelper.textEquals(decorText5, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -718,7 +718,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2022?((\u00af\u00b0\u00b7._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -726,18 +726,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -751,7 +751,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2022?((\u00af\u00b0\u00b7._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -762,11 +762,11 @@ public class DecorativeTextFragment extends m {
         decorText6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText6, "")) {
+                if (ShareHelper.textEquals(decorText6, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -793,7 +793,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -801,18 +801,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -826,7 +826,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -837,11 +837,11 @@ public class DecorativeTextFragment extends m {
         decorText7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText7, "")) {
+                if (ShareHelper.textEquals(decorText7, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -868,7 +868,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -876,18 +876,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -901,7 +901,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -912,11 +912,11 @@ public class DecorativeTextFragment extends m {
         decorText8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText8, "")) {
+                if (ShareHelper.textEquals(decorText8, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -943,7 +943,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "*\u2022.\u00b8\u2661 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2661\u00b8.\u2022*");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -951,18 +951,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -976,7 +976,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "*\u2022.\u00b8\u2661 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2661\u00b8.\u2022*");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -987,11 +987,11 @@ public class DecorativeTextFragment extends m {
         decorText9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText9, "")) {
+                if (ShareHelper.textEquals(decorText9, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1018,7 +1018,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2570\u2606\u2606 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2606\u2606\u256e");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1026,18 +1026,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1051,7 +1051,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2570\u2606\u2606 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2606\u2606\u256e");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1062,11 +1062,11 @@ public class DecorativeTextFragment extends m {
         decorText10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText10, "")) {
+                if (ShareHelper.textEquals(decorText10, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1093,7 +1093,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(\u00af\u00b4\u2022._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u2022\u00b4\u00af)");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1101,18 +1101,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1126,7 +1126,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(\u00af\u00b4\u2022._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u2022\u00b4\u00af)");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1137,11 +1137,11 @@ public class DecorativeTextFragment extends m {
         decorText11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText11, "")) {
+                if (ShareHelper.textEquals(decorText11, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1168,7 +1168,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1176,18 +1176,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1201,7 +1201,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1212,11 +1212,11 @@ public class DecorativeTextFragment extends m {
         decorText12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText12, "")) {
+                if (ShareHelper.textEquals(decorText12, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1243,7 +1243,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588\u2593\u2592\u2591");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1251,18 +1251,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1276,7 +1276,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588\u2593\u2592\u2591");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1287,11 +1287,11 @@ public class DecorativeTextFragment extends m {
         decorText13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText13, "")) {
+                if (ShareHelper.textEquals(decorText13, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1318,7 +1318,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1326,18 +1326,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1351,7 +1351,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1362,11 +1362,11 @@ public class DecorativeTextFragment extends m {
         decorText14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText14, "")) {
+                if (ShareHelper.textEquals(decorText14, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1393,7 +1393,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u5f61 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u5f61\u2605");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1401,18 +1401,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1426,7 +1426,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u5f61 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u5f61\u2605");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1437,11 +1437,11 @@ public class DecorativeTextFragment extends m {
         decorText16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText16, "")) {
+                if (ShareHelper.textEquals(decorText16, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1468,7 +1468,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u27b6\u27b6\u27b6\u27b6\u27b6 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u27b7\u27b7\u27b7\u27b7\u27b7");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1476,18 +1476,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1501,7 +1501,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u27b6\u27b6\u27b6\u27b6\u27b6 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u27b7\u27b7\u27b7\u27b7\u27b7");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1512,11 +1512,11 @@ public class DecorativeTextFragment extends m {
         decorText17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText17, "")) {
+                if (ShareHelper.textEquals(decorText17, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1543,7 +1543,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2580\u2584\u2580\u2584\u2580\u2584 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2584\u2580\u2584\u2580\u2584\u2580");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1551,18 +1551,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1576,7 +1576,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2580\u2584\u2580\u2584\u2580\u2584 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2584\u2580\u2584\u2580\u2584\u2580");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1587,11 +1587,11 @@ public class DecorativeTextFragment extends m {
         decorText18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText18, "")) {
+                if (ShareHelper.textEquals(decorText18, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("(-_-) "), " (-_-)", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(-_-) "), " (-_-)", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1618,7 +1618,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(-_-) " + ModiSons_TextMagicActivity.x.getText().toString() + " (-_-)");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1626,18 +1626,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1651,7 +1651,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(-_-) " + ModiSons_TextMagicActivity.x.getText().toString() + " (-_-)");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1662,11 +1662,11 @@ public class DecorativeTextFragment extends m {
         decorText19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText19, "")) {
+                if (ShareHelper.textEquals(decorText19, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1693,7 +1693,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ " + ModiSons_TextMagicActivity.x.getText().toString() + " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1701,18 +1701,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1726,7 +1726,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ " + ModiSons_TextMagicActivity.x.getText().toString() + " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1737,11 +1737,11 @@ public class DecorativeTextFragment extends m {
         decorText20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText20, "")) {
+                if (ShareHelper.textEquals(decorText20, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1768,7 +1768,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1776,18 +1776,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1801,7 +1801,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1812,11 +1812,11 @@ public class DecorativeTextFragment extends m {
         decorText21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText21, "")) {
+                if (ShareHelper.textEquals(decorText21, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1843,7 +1843,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u3010\uff61_\uff61\u3011" + ModiSons_TextMagicActivity.x.getText().toString() + "\u3010\uff61_\uff61\u3011");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1851,18 +1851,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1876,7 +1876,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u3010\uff61_\uff61\u3011" + ModiSons_TextMagicActivity.x.getText().toString() + "\u3010\uff61_\uff61\u3011");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1887,11 +1887,11 @@ public class DecorativeTextFragment extends m {
         decorText22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText22, "")) {
+                if (ShareHelper.textEquals(decorText22, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1918,7 +1918,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u25e6\u2022\u25cf\u25c9\u273f " + ModiSons_TextMagicActivity.x.getText().toString() + " \u273f\u25c9\u25cf\u2022\u25e6");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -1926,18 +1926,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -1951,7 +1951,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u25e6\u2022\u25cf\u25c9\u273f " + ModiSons_TextMagicActivity.x.getText().toString() + " \u273f\u25c9\u25cf\u2022\u25e6");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -1962,11 +1962,11 @@ public class DecorativeTextFragment extends m {
         decorText23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText23, "")) {
+                if (ShareHelper.textEquals(decorText23, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1993,7 +1993,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u255a\u00bb\u2605\u00ab\u255d " + ModiSons_TextMagicActivity.x.getText().toString() + " \u255a\u00bb\u2605\u00ab\u255d");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -2001,18 +2001,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -2026,7 +2026,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u255a\u00bb\u2605\u00ab\u255d " + ModiSons_TextMagicActivity.x.getText().toString() + " \u255a\u00bb\u2605\u00ab\u255d");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -2037,11 +2037,11 @@ public class DecorativeTextFragment extends m {
         decorText24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText24, "")) {
+                if (ShareHelper.textEquals(decorText24, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2068,7 +2068,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -2076,18 +2076,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -2101,7 +2101,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -2112,11 +2112,11 @@ public class DecorativeTextFragment extends m {
         decorText25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText25, "")) {
+                if (ShareHelper.textEquals(decorText25, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2143,7 +2143,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -2151,18 +2151,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -2176,7 +2176,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -2187,11 +2187,11 @@ public class DecorativeTextFragment extends m {
         decorText26.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText26, "")) {
+                if (ShareHelper.textEquals(decorText26, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2218,7 +2218,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u273f.\uff61.:* \u2606:**:. " + ModiSons_TextMagicActivity.x.getText().toString() + " .:**:.\u2606*.:\uff61.\u273f");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -2226,18 +2226,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -2251,7 +2251,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u273f.\uff61.:* \u2606:**:. " + ModiSons_TextMagicActivity.x.getText().toString() + " .:**:.\u2606*.:\uff61.\u273f");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -2262,11 +2262,11 @@ public class DecorativeTextFragment extends m {
         decorText27.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.textEquals(decorText27, "")) {
+                if (ShareHelper.textEquals(decorText27, "")) {
                     Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
-                    Utils.copyDecoratedText(ModiSons_TextMagicActivity.x, Utils.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
                     Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2293,7 +2293,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
                                 A0(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
-                                Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                                ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
 
                         }
@@ -2301,18 +2301,18 @@ public class DecorativeTextFragment extends m {
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
-                            if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                            Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
+                            if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 A0(sendIntent);
                             }
                         }
                     });
 
                 } else if (isBusinessAppInstalled) {
-                    Intent sendIntent = Utils.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    Utils.setDecoratedData(ModiSons_TextMagicActivity.x, Utils.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
-                    if (Utils.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
+                    Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
+                    if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         A0(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
@@ -2326,7 +2326,7 @@ public class DecorativeTextFragment extends m {
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
                         A0(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
-                        Utils.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
+                        ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
                 }
             }

@@ -26,7 +26,7 @@ import b.m.b.m0;
 import com.syvifen.gbnstorysaver.gbtool.R;
 import com.syvifen.gbnstorysaver.gbtool.StickerStore.StickerApplication;
 
-import common.ShareHelper;
+import app.share.ShareHelper;
 
 import e.d.a.b_2;
 

@@ -21,7 +21,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.splash.AdManager;
-import app.common.util.helper.ShareHelper;
+import app.share.ShareHelper;
 import b.m.b.m;
 import com.syvifen.gbnstorysaver.gbtool.R;
 

@@ -22,12 +22,12 @@ import androidx.fragment.app.Fragment;
 import ads.splash.AdManager;
 import com.syvifen.gbnstorysaver.gbtool.R;
 
-import static app.common.share.util.ShareHelper.appendTextAndSetData;
-import static app.common.share.util.ShareHelper.copyToClipboard;
-import static app.common.share.util.ShareHelper.newPackageIntent;
-import static app.common.share.util.ShareHelper.newStringBuilder;
-import static app.common.share.util.ShareHelper.resolveActivity;
-import static app.common.share.util.ShareHelper.showToast;
+import static app.share.ShareHelper.appendTextAndSetData;
+import static app.share.ShareHelper.copyToClipboard;
+import static app.share.ShareHelper.newPackageIntent;
+import static app.share.ShareHelper.newStringBuilder;
+import static app.share.ShareHelper.resolveActivity;
+import static app.share.ShareHelper.showToast;
 
 /**
  * This suppresses the lint WrongConstant check for the whole class, including the flag and

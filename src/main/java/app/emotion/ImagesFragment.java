@@ -21,7 +21,7 @@ import b.m.b.m;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
-import common.ShareHelper;
+import app.share.ShareHelper;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.VideoListAdapter;
-import app.util.ShareHelper;
+import app.share.ShareHelper;
 
 import b.m.b.m;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.syvifen.gbnstorysaver.gbtool.StickerStore.StickerApplication;
 
 import app.emotion.DownloadFragment;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

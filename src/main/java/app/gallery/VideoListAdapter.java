@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
-import app.shared.base.helpers.ShareHelper;
+import app.share.ShareHelper;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 import java.util.Objects;
 
 import ads.splash.AdManager;
-import app.ads.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * On a main-screen tap, shows an interstitial gated by the shared click counter, then opens the

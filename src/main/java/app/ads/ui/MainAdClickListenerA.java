@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.splash.AdManager;
 
-import app.ads.util.AppUtils;
+import app.util.AppUtils;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 

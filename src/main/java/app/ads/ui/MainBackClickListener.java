@@ -2,7 +2,7 @@ package app.ads.ui;
 
 import android.view.View;
 
-import app.ads.util.AppUtils;
+import app.util.AppUtils;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 

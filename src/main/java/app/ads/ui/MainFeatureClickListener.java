@@ -7,7 +7,7 @@ import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 import java.util.Objects;
 
 import ads.splash.AdManager;
-import app.ads.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Main-screen tap handler that routes through an interstitial before running StartDirectChatAction

@@ -8,7 +8,7 @@ import android.view.View;
 
 import ads.splash.AdManager;
 
-import app.ads.util.AppUtils;
+import app.util.AppUtils;
 
 import b.i.c.a_2;
 

@@ -10,7 +10,7 @@ import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 import java.util.Objects;
 
 import ads.splash.AdManager;
-import app.ads.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Checks read and write storage access before the reshare feature; with both granted it shows an

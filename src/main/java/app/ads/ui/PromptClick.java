@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.splash.AdManager;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
-import app.tool.main.screens.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shows an interstitial on click using the main click counter, then goes to the text emoji screen.

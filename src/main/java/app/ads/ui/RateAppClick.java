@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_TapToStartActivity;
-import app.tool.main.screens.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Rate button in the tap-to-start dialog: closes the dialog, records that rating was chosen, then

@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_SkipActivity;
 
-import app.ads.util.AppUtils;
-import app.text.StringHelper;
+import app.util.AppUtils;
+import app.share.ShareHelper;
 
 /**
  * Rate button in the skip dialog: dismisses it, stores the rated flag, then opens this app's store
@@ -25,7 +25,7 @@ public class SkipDialogRateClickListener implements View.OnClickListener {
         // throws.
         AppUtils.setRated(this.activity, Boolean.TRUE);
         // The link is built from getPackageName, so it always points at the running app.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ShareHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
     }
 
     public SkipDialogRateClickListener(final ModiSons_SkipActivity activity, final Dialog dialog) {

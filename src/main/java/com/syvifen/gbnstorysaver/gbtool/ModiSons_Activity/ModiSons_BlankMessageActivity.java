@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.ui.BlankMessageToMainAction;
-import app.share.text.util.ShareHelper;
+import app.share.ShareHelper;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 

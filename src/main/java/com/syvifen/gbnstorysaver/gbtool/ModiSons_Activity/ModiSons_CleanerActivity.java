@@ -30,7 +30,7 @@ import app.ads.ui.CleanerToMainAction;
 
 import ads.splash.AdManager;
 
-import app.common.view.util.ShareHelper;
+import app.share.ShareHelper;
 
 import java.io.File;
 import java.util.ArrayList;

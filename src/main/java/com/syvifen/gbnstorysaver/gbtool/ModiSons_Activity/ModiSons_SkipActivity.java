@@ -27,8 +27,8 @@ import app.ads.ui.SkipDialogRateClickListener;
 import app.ads.ui.SkipDialogDismissClickListener;
 import app.ads.ui.SkipAdClickListener;
 import app.ads.ui.SkipDismissListener;
-import lib.saver.base.core.utils.AppUtils;
-import lib.common.text.helper.ShareHelper;
+import app.util.AppUtils;
+import app.share.ShareHelper;
 import ads.splash.AdManager;
 import lib.ads.sdk.MoreAppsAdapter;
 

@@ -22,7 +22,7 @@ import b.b.c.j_2;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
-import app.common.util.helper.ShareHelper;
+import app.share.ShareHelper;
 import app.ads.ui.TextToEmojiToMainNav;
 import ads.splash.AdManager;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
-import app.common.view.helper.ShareHelper;
+import app.share.ShareHelper;
 
 /**
  * Lists captions as cards; a click on a card opens that caption in full after the ad step.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
-import app.common.view.helper.ShareHelper;
+import app.share.ShareHelper;
 
 /**
  * Lists caption types with a title, an English text and an icon chosen by row position.
