@@ -30,7 +30,7 @@ public class ModiSons_CaptionTypesActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
         // Moves on only through the interstitial callback, so the back navigation happens when the
         // ad flow finishes, not straight away.
         AdManager.getInstance(this).showInterstitial(new BackToLanguageCallback(this), AdManager.innerClickCountSwitch);

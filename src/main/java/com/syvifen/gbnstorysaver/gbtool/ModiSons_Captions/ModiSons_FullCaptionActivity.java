@@ -26,7 +26,7 @@ public class ModiSons_FullCaptionActivity extends j_2 {
     public void onBackPressed() {
         // Back only runs BackPressHandler.handle(); the toolbar back icon routes here too, so both
         // behave the same.
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
     }
 
     @SuppressLint("WrongConstant")
