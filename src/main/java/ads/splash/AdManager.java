@@ -753,6 +753,7 @@ public class AdManager {
                 editor.putString("selected", selected);
                 editor.putString("BASE_HOST", baseHost);
                 editor.putString("BASE_CARRIER_ID", baseCarrierId);
+                editor.putString("app_openAd", appSettings.getString("app_openAd"));
                 editor.commit();
 
                 JSONObject admob = jsonObject.getJSONObject("PLACEMENT").getJSONObject("Admob");
@@ -799,9 +800,13 @@ public class AdManager {
                 if (admobShowStatus == 1) {
                     MobileAds.initialize(activity, initializationStatus -> {
                     });
+                    loadAdmobInterstitial(admobInterstitialId);
+                    loadNativeAd(activity, admobNativeId);
                 }
                 if (fbShowStatus == 1) {
                     AudienceNetworkAds.initialize(activity);
+                    fbInterstitial = new InterstitialAd(activity, fbInterstitialId);
+                    fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(new InterstitialListener(this)).build());
                 }
                 // This releases any caller still waiting on an interstitial from earlier, so it
                 // does not block after setup.

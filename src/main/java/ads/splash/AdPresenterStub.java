@@ -1,11 +1,16 @@
 package ads.splash;
 
-import e.c.b.p.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * No-op implementation; the manager argument is not kept.
  */
-public class AdPresenterStub implements a_2 {
+public class AdPresenterStub implements Response.ErrorListener {
     public AdPresenterStub(AdManager manager) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
     }
 }

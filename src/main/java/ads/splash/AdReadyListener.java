@@ -1,11 +1,11 @@
 package ads.splash;
 
-import e.g.b.b.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Marks the video as ready when the ad arrives.
  */
-public class AdReadyListener implements b_2.c_2 {
+public class AdReadyListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager owner;
 
     public AdReadyListener(AdManager manager) {
@@ -13,7 +13,7 @@ public class AdReadyListener implements b_2.c_2 {
     }
 
     @Override
-    public void a(b_2 banner) {
+    public void onNativeAdLoaded(NativeAd banner) {
         owner.videoRequested = true;
     }
 }

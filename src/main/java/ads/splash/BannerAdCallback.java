@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner callback: on failure tries the next banner, on load moves the shared banner into this
  * container.
  */
-public class BannerAdCallback extends c_2 {
+public class BannerAdCallback extends AdListener {
     public final AdManager owner;
     public final TextView titleView;
     public final ViewGroup adContainer;
@@ -23,14 +23,14 @@ public class BannerAdCallback extends c_2 {
     }
 
     @Override
-    public void d(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Clears leftovers before advanceBanner tries the next source.
         adContainer.removeAllViews();
         owner.advanceBanner(adContainer, titleView);
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         if (titleView != null) {
             titleView.setVisibility(View.GONE);
         }

@@ -3,13 +3,13 @@ package ads.splash;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner failure falls through to the native-ad chain.
  */
-public class BannerFailCallback extends c_2 {
+public class BannerFailCallback extends AdListener {
     public final AdManager owner;
     public final ViewGroup container;
     public final TextView titleView;
@@ -21,12 +21,12 @@ public class BannerFailCallback extends c_2 {
     }
 
     @Override
-    public void d(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // The failure is passed on as a native attempt, not a banner retry.
         owner.advanceNative(container, titleView);
     }
 
     @Override
-    public void r() {
+    public void onAdOpened() {
     }
 }

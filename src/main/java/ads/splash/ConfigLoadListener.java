@@ -8,15 +8,16 @@ import android.util.Log;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import e.g.b.b.g.d_2;
-import e.g.b.b.g.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONObject;
 
 /**
  * Handles the remote-config fetch result and starts ad setup from the "gbmodi" JSON.
  */
-public class ConfigLoadListener implements d_2<Boolean> {
+public class ConfigLoadListener implements OnCompleteListener<Boolean> {
     public final ADS_SplashActivity activity;
     public final SharedPreferences.Editor editor;
     public final Activity hostActivity;
@@ -34,24 +35,11 @@ public class ConfigLoadListener implements d_2<Boolean> {
     }
 
     @Override
-    public void a(i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         // An unsuccessful task follows the same fallback path as a parse failure.
-        if (task.k()) {
+        if (task.isSuccessful()) {
             try {
-                e.g.d.w.q.m configHandler = e.g.d.w.i_2.c().g;
-                // The first source is checked first; a hit is passed to configHandler.a with b(c).
-                String response = e.g.d.w.q.m.d(configHandler.c, "gbmodi");
-                if (response != null) {
-                    configHandler.a("gbmodi", e.g.d.w.q.m.b(configHandler.c));
-                } else {
-                    // Falls back to the second source; if both miss, response becomes an empty
-                    // string.
-                    response = e.g.d.w.q.m.d(configHandler.d, "gbmodi");
-                    if (response == null) {
-                        e.g.d.w.q.m.e("gbmodi", "String");
-                        response = "";
-                    }
-                }
+                String response = FirebaseRemoteConfig.getInstance().getString("gbmodi");
                 // An empty or malformed response throws here and reaches the catch fallback.
                 JSONObject json = new JSONObject(response);
                 JSONObject appSettings = json.getJSONObject("APP_SETTINGS");
@@ -63,7 +51,7 @@ public class ConfigLoadListener implements d_2<Boolean> {
                 }
                 // The flag is saved before the rest so it survives a later JSON failure.
                 editor.putBoolean("need_internet", activity.A).apply();
-                SharedPreferences.Editor prefsEditor = AdManager.preferences.edit();
+                SharedPreferences.Editor prefsEditor = AdManager.prefs.edit();
                 prefsEditor.putString("MORE_APP", json.getString("MORE_APP")).apply();
                 // "response" is committed only by the following apply call.
                 prefsEditor.putString("response", response);
@@ -91,8 +79,7 @@ public class ConfigLoadListener implements d_2<Boolean> {
                 }, requestCode);
             } catch (Exception e) {
                 Log.e("applog", "onDataChange: " + e.getMessage());
-                // When internet is required a once-a-second poller is installed in x; it is not
-                // posted here.
+                // When internet is required a once-a-second poller is installed in x and posted.
                 if (activity.A) {
                     loadingDialog.dismiss();
                     activity.y = new Handler();
@@ -109,6 +96,7 @@ public class ConfigLoadListener implements d_2<Boolean> {
                             activity.y.postDelayed(this, 1000);
                         }
                     };
+                    activity.y.post(activity.x);
                 } else {
                     // Without the internet requirement, failure just asks the listener to retry.
                     listener.onRetry();
@@ -130,6 +118,7 @@ public class ConfigLoadListener implements d_2<Boolean> {
                     activity.y.postDelayed(this, 1000);
                 }
             };
+            activity.y.post(activity.x);
         } else {
             listener.onRetry();
         }

@@ -1,13 +1,13 @@
 package ads.splash;
 
-import e.g.b.b.a.y.b_2;
-import e.g.b.b.a.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Callback that ignores the loaded interstitial.
  */
-public class EmptyAdCallback implements c_2 {
+public class EmptyAdCallback implements OnInitializationCompleteListener {
     @Override
-    public void a(b_2 interstitial) {
+    public void onInitializationComplete(InitializationStatus interstitial) {
     }
 }

@@ -39,7 +39,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
                 titleView.setVisibility(View.GONE);
             }
             // The title is hidden before binding so only the ad shows.
-            new AdViewBinder(AdManager.context).bindFacebookNative(nativeAd, container);
+            new AdViewBinder(AdManager.activity).bindFacebookNative(nativeAd, container);
         }
     }
 

@@ -2,13 +2,13 @@ package ads.splash;
 
 import android.app.Activity;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On interstitial failure falls back to a native ad for the same placement.
  */
-public class InterstitialAdCallback extends c_2 {
+public class InterstitialAdCallback extends AdListener {
     public final AdManager owner;
     public final Activity activity;
     public final String placement;
@@ -20,7 +20,7 @@ public class InterstitialAdCallback extends c_2 {
     }
 
     @Override
-    public void d(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Cleared before the fallback so the video is not treated as ready.
         owner.videoRequested = false;
         owner.loadNativeAd(activity, placement);

@@ -24,7 +24,7 @@ public class NativeAdDownloadListener implements NativeAdListener {
         if (owner.fbNativeBanner != null && owner.fbNativeBanner == ad) {
             owner.fbNativeBanner.downloadMedia();
             // The flag is set after the download has been requested, not after it completes.
-            owner.nativeBannerDownloaded = true;
+            owner.nativeBannerLoaded = true;
         }
     }
 

@@ -2,18 +2,18 @@ package ads.splash;
 
 import android.util.Log;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Logs native load failures; the manager argument is not kept.
  */
-public class NativeAdFailCallback extends c_2 {
+public class NativeAdFailCallback extends AdListener {
     public NativeAdFailCallback(AdManager manager) {
     }
 
     @Override
-    public void d(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.e("applog", "onNativeAdFailedToLoad: " + error);
     }
 }

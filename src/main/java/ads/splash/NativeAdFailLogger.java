@@ -2,12 +2,12 @@ package ads.splash;
 
 import android.util.Log;
 
-import e.g.b.b.a.c_2;
-import e.g.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NativeAdFailLogger extends c_2 {
+public class NativeAdFailLogger extends AdListener {
     @Override
-    public void d(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.e("applog", "onNativeAdFailedToLoad: " + error);
     }
 }

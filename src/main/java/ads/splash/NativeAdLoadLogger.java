@@ -2,12 +2,12 @@ package ads.splash;
 
 import android.util.Log;
 
-import e.g.b.b.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdLoadLogger implements b_2.c_2 {
+public class NativeAdLoadLogger implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void a(b_2 banner) {
+    public void onNativeAdLoaded(NativeAd banner) {
         Log.e("applog", "onNativeAdLoaded: " + AdManager.admobNativeId);
-        AdManager.admobNativeAdList.add(banner);
+        AdManager.admobNativeAdsCache.add(banner);
     }
 }

@@ -2,12 +2,12 @@ package ads.splash;
 
 import android.util.Log;
 
-import e.g.b.b.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Queues each loaded native ad on the manager's list for later display.
  */
-public class NativeAdReadyCallback implements b_2.c_2 {
+public class NativeAdReadyCallback implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager owner;
 
     public NativeAdReadyCallback(AdManager manager) {
@@ -15,7 +15,7 @@ public class NativeAdReadyCallback implements b_2.c_2 {
     }
 
     @Override
-    public void a(b_2 banner) {
+    public void onNativeAdLoaded(NativeAd banner) {
         Log.e("applog", "onNativeAdLoaded: ");
         owner.admobNativeAds.add(banner);
     }

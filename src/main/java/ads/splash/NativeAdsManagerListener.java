@@ -20,7 +20,7 @@ public class NativeAdsManagerListener implements NativeAdsManager.Listener {
         int count = manager.getUniqueNativeAdCount();
         for (int i = 0; i < count; i++) {
             NativeAd ad = manager.nextNativeAd();
-            AdManager.fbNativeAdList.add(ad);
+            AdManager.fbNativeAds.add(ad);
         }
     }
 

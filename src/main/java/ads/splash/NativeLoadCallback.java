@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e.g.b.b.a.w.g_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Binds the manager's stored AdMob native ad, not the callback argument.
  */
-public class NativeLoadCallback implements g_2.a_2 {
+public class NativeLoadCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AdManager owner;
     public final TextView titleView;
     public final ViewGroup container;
@@ -21,11 +21,11 @@ public class NativeLoadCallback implements g_2.a_2 {
     }
 
     @Override
-    public void a(g_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (titleView != null) {
             titleView.setVisibility(View.GONE);
         }
         // Uses owner.admobNativeAd, so the callback parameter is never read.
-        new AdViewBinder(AdManager.context).bindAdmobNative(owner.admobNativeAd, container);
+        new AdViewBinder(AdManager.activity).bindAdmobNative(owner.admobNativeAd, container);
     }
 }

@@ -2,15 +2,19 @@ package ads.splash;
 
 import java.util.ArrayList;
 
-import e.c.b.p.b_2;
+import com.android.volley.Response;
 
 /**
  * Holds a list; the manager argument is not kept.
  */
-public class StringListCallback implements b_2<String> {
+public class StringListCallback implements Response.Listener<String> {
     public final ArrayList items;
 
     public StringListCallback(AdManager manager, ArrayList list) {
         items = list;
+    }
+
+    @Override
+    public void onResponse(String response) {
     }
 }

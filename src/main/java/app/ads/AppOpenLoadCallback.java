@@ -5,13 +5,14 @@ import android.util.Log;
 import com.syvifen.gbnstorysaver.gbtool.AppOpenManager;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_SplashActivity.SplashNavigator;
 
-import e.g.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Load callback for the app-open ad; on success it stores the ad on the manager and shows it at
  * once.
  */
-public class AppOpenLoadCallback extends e.g.b.b.a.v.a_2.a_3 {
+public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager manager;
 
@@ -27,20 +28,18 @@ public class AppOpenLoadCallback extends e.g.b.b.a.v.a_2.a_3 {
      * an ad.
      */
     @Override
-    public void a(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("AppOpenManager", ": onAdFailedToLoad");
         ((SplashNavigator) splashCallback).onAdFailed();
     }
 
     @Override
-    public void b(Object ad) {
-        // The ad object arrives as Object and is cast to the app-open ad type.
-        e.g.b.b.a.v.a_2 appOpenAd = (e.g.b.b.a.v.a_2) ad;
+    public void onAdLoaded(AppOpenAd appOpenAd) {
         manager.appOpenAd = appOpenAd;
         AppOpenShowCallback showCallback = new AppOpenShowCallback(this);
         // The show callback is set before showing so that dismissal or failure reaches the splash
         // navigator.
-        appOpenAd.c(manager.currentActivity);
-        manager.appOpenAd.b(showCallback);
+        appOpenAd.show(manager.currentActivity);
+        manager.appOpenAd.setFullScreenContentCallback(showCallback);
     }
 }

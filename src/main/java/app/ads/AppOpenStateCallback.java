@@ -2,12 +2,13 @@ package app.ads;
 
 import com.syvifen.gbnstorysaver.gbtool.AppOpenManager;
 
-import e.g.b.b.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tracks whether an app-open ad is on screen and reloads one after each dismissal.
  */
-public class AppOpenStateCallback extends l_2 {
+public class AppOpenStateCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenStateCallback(AppOpenManager manager) {
@@ -18,10 +19,10 @@ public class AppOpenStateCallback extends l_2 {
      * Show failures are ignored, so the showing flag keeps its current value.
      */
     @Override
-    public void b(e.g.b.b.a.a_2 adError) {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
@@ -29,7 +30,7 @@ public class AppOpenStateCallback extends l_2 {
      * The old ad is cleared before loadAd so the next ad replaces it instead of the one just used.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.loadAd();

@@ -1,5 +1,7 @@
 package com.facebook.soloader.m;
 
+import com.facebook.soloader.nativeloader.NativeLoaderDelegate;
+
 /**
  * Main entry points for loading native libraries through a delegate.
  *
@@ -7,13 +9,13 @@ package com.facebook.soloader.m;
  */
 public class a_2 {
 
-  public static b_2 a;
+  public static NativeLoaderDelegate a;
 
   /**
    * Only the first call may install a delegate. Any later call throws, even with the same
    * delegate, so the loader cannot be swapped once libraries may have been loaded through it.
    */
-  public static synchronized void a(b_2 delegate) {
+  public static synchronized void a(NativeLoaderDelegate delegate) {
     if (a != null) {
       throw new IllegalStateException("Cannot re-initialize NativeLoader.");
     }
@@ -40,7 +42,7 @@ public class a_2 {
    * @throws IllegalStateException if no delegate has been installed.
    */
   public static boolean d(String shortName, int flags) {
-    final b_2 delegate;
+    final NativeLoaderDelegate delegate;
     // The field is read under the class lock, so a delegate installed by a on another thread is
     // seen here.
     synchronized (a_2.class) {
@@ -52,6 +54,6 @@ public class a_2 {
       }
     }
     // The delegate is called outside the lock, so a slow or reentrant load does not block a or b.
-    return delegate.a(shortName, flags);
+    return delegate.loadLibrary(shortName, flags);
   }
 }

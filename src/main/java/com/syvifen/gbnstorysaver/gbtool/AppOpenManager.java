@@ -7,16 +7,16 @@ import android.util.Log;
 
 import app.ads.AppOpenStateCallback;
 
-import b.p.e_2;
-import b.p.h_2;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.syvifen.gbnstorysaver.gbtool.StickerStore.StickerApplication;
 
-import e.g.b.b.a.f_2;
-import e.g.b.b.a.m;
-import e.g.b.b.a.v.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -24,12 +24,12 @@ import java.util.Date;
  * Shows a cached app-open ad when the app starts, and tracks the current activity through
  * lifecycle callbacks so the ad has a host to show in.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     private static final String LOG_TAG = "AppOpenManager";
     public final StickerApplication application;
-    public a_2.a_3 loadCallback;
-    public a_2 appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
     public static boolean isShowingAd = false;
     public long loadTime = 0;
     public Activity currentActivity;
@@ -37,7 +37,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(StickerApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        r.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     /**
      * Does nothing while a fresh ad is held. Otherwise it requests a new one, and the ad is kept
@@ -49,10 +49,10 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
-                    public void b(a_2 ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         AppOpenManager.this.appOpenAd = ad;
                         // The load time is stamped on arrival. isAdAvailable measures the ad's age
                         // from here.
@@ -60,14 +60,14 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
                     }
 
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
-        f_2.a_2 builder = new f_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        f_2 request = new f_2(builder);
+        AdRequest request = builder.build();
         // The ad unit id comes from stored preferences, and is an empty string if none was saved.
-        a_2.a(application, StickerApplication.preferences.getString("app_openAd", ""), request, 1, loadCallback);
+        AppOpenAd.load(application, StickerApplication.sharedPrefs.getString("app_openAd", ""), request, 1, loadCallback);
     }
     // A loaded ad is only used within four hours of loading.
     public boolean isAdAvailable() {
@@ -77,16 +77,16 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     }
     public interface AdLoadCallback {
     }
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // isShowingAd is static, so a second start during a display does not show a second ad. Any
         // start that cannot show an ad triggers a load instead.
         if (!isShowingAd && isAdAvailable()) {
             AppOpenStateCallback callback = new AppOpenStateCallback(this);
-            appOpenAd.b(callback);
+            appOpenAd.setFullScreenContentCallback(callback);
             // currentActivity is whatever activity last started or resumed. It is null after a
             // destroy.
-            appOpenAd.c(currentActivity);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d(LOG_TAG, "Can not show ad.");
             loadAd();

@@ -7,12 +7,11 @@ import android.util.Log;
 
 import ads.splash.AdManager;
 
-import e.b.f.k3;
-import e.b.f.p5;
-import e.b.i.l.a_2;
-import e.b.i.l.b_2;
-import e.b.i.n.n;
-import e.b.i.w.s2;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 public class ClearService extends Service {
     @Override
@@ -47,19 +46,19 @@ public class ClearService extends Service {
         // Any failure is logged and swallowed.
         if (AdManager.premium.equalsIgnoreCase("yes")) {
             try {
-                p5.c(new a_2<s2>() {
+                UnifiedSDK.getVpnState(new Callback<VPNState>() {
                     @Override
-                    public void b(s2 sessionState) {
+                    public void success(VPNState sessionState) {
                         // The follow-up call is made only once the session reports CONNECTED.
                         // Other states are ignored.
-                        if (sessionState == s2.CONNECTED) {
-                            ((k3) p5.b().a()).b("m_ui", new b_2() {
+                        if (sessionState == VPNState.CONNECTED) {
+                            UnifiedSDK.getInstance().getVPN().stop("m_ui", new CompletableCallback() {
                                 @Override
-                                public void a(n networkError) {
+                                public void error(VpnException networkError) {
 
                                 }
                                 @Override
-                                public void b() {
+                                public void complete() {
 
                                 }
                             });
@@ -67,7 +66,7 @@ public class ClearService extends Service {
                     }
 
                     @Override
-                    public void a(n networkError) {
+                    public void failure(VpnException networkError) {
 
                     }
                 });

@@ -1,0 +1,8 @@
+/* Stand-in for the Anchorfree (Pango) partner VPN SDK (hydra-sdk-android, not served here): no VPN is ever connected here. */
+package com.anchorfree.vpnsdk.exceptions;
+
+public class VpnException extends Exception {
+    public VpnException(String message) {
+        super(message);
+    }
+}
