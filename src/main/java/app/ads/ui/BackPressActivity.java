@@ -1,14 +1,14 @@
 package app.ads.ui;
 
 /**
- * Base activity whose w() callback goes back and reports it as handled.
+ * Base activity whose onSupportNavigateUp() callback goes back and reports it as handled.
  */
-public abstract class BackPressActivity extends b.b.c.j_2 {
+public abstract class BackPressActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Returning true marks the callback as handled after going back.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
     }

@@ -23,6 +23,6 @@ public class MainAdClickListenerA implements View.OnClickListener{
     public void onClick(View v) {
         // AppUtils.handleClick runs before the ad is requested.
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showAd(new OpenTextRepeaterAction(activity), AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(new MainToTextRepeaterNav(activity), AdManager.mainClickCountSwitch);
     }
 }

@@ -22,6 +22,6 @@ public class MainAdClickListenerB implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showAd(new OpenFakeStoryAction(activity), AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(new MainToFakeStoryNav(activity), AdManager.mainClickCountSwitch);
     }
 }

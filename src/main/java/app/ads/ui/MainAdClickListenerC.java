@@ -22,6 +22,6 @@ public class MainAdClickListenerC implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showAd(new OpenFakeProfileAction(activity), AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(new MainToFakeProfileNav(activity), AdManager.mainClickCountSwitch);
     }
 }

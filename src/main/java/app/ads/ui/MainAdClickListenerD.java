@@ -22,6 +22,6 @@ public class MainAdClickListenerD implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showAd(new OpenEmotionAction(activity), AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(new MainToEmotionNav(activity), AdManager.mainClickCountSwitch);
     }
 }

@@ -22,6 +22,6 @@ public class MainAdClickListenerF implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showAd(new OpenShakeAction(activity), AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(new MainToShakeNav(activity), AdManager.mainClickCountSwitch);
     }
 }

@@ -22,6 +22,6 @@ public class MainAdClickListenerH implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showAd(new OpenWhatsWebAction(activity), AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(new OpenWhatsWebAction(activity), AdManager.mainClickCountSwitch);
     }
 }

@@ -22,6 +22,6 @@ public class MainAdClickListenerI implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showAd(new OpenCleanerAction(activity), AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(new MainToCleanerNav(activity), AdManager.mainClickCountSwitch);
     }
 }

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
 /**
- * Main screen button that shows an ad and then starts the story flow through StartStoryAdAction.
+ * Main screen button that shows an ad and then starts the story flow through StartStorySaverAction.
  */
 public class MainAdClickListenerJ implements View.OnClickListener{
 
@@ -22,6 +22,6 @@ public class MainAdClickListenerJ implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showAd(new StartStoryAdAction(activity), AdManager.adMode);
+        AdManager.getInstance(activity).showInterstitial(new StartStorySaverAction(activity), AdManager.mainClickCountSwitch);
     }
 }

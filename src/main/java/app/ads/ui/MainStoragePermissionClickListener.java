@@ -10,7 +10,8 @@ import ads.splash.AdManager;
 
 import app.util.AppUtils;
 
-import b.i.c.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
@@ -31,20 +32,20 @@ public class MainStoragePermissionClickListener implements View.OnClickListener{
         AppUtils.handleClick(v);
         // Both the read and the write permission must be granted; one alone takes the request
         // branch.
-        if (a_2.a(activity, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                a_2.a(activity, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            AdManager.getInstance(activity).showAd(new StartStoryAction(activity), AdManager.adMode);
+        if (ContextCompat.checkSelfPermission(activity, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(activity, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            AdManager.getInstance(activity).showInterstitial(new StartStorySaverAction(activity), AdManager.mainClickCountSwitch);
 
         } else {
             // The rationale checks do not change the flow; the permissions are always requested.
-            if (b.i.b.a_2.d(activity, READ_EXTERNAL_STORAGE)) {
-                b.i.b.a_2.d(activity, WRITE_EXTERNAL_STORAGE);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, READ_EXTERNAL_STORAGE)) {
+                ActivityCompat.shouldShowRequestPermissionRationale(activity, WRITE_EXTERNAL_STORAGE);
             }
             // The request code comes from the activity so its result handler can recognise this
             // request.
-            b.i.b.a_2.c(activity,
+            ActivityCompat.requestPermissions(activity,
                     new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE},
-                    activity.storagePermissionRequestCode);
+                    activity.permissionRequestCode);
         }
     }
 }

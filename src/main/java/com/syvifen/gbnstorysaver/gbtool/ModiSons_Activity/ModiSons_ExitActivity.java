@@ -4,20 +4,19 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager.LayoutParams;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
 import ads.splash.AdManager;
-import e.b.f.k3;
-import e.b.f.p5;
-import e.b.f.y5;
-import e.b.i.l.a_2;
-import e.b.i.l.b_2;
-import e.b.i.n.n;
-import e.b.i.w.s2;
+import com.anchorfree.sdk.UnifiedSDK;
+import com.anchorfree.sdk.VPN;
+import com.anchorfree.vpnsdk.callbacks.Callback;
+import com.anchorfree.vpnsdk.callbacks.CompletableCallback;
+import com.anchorfree.vpnsdk.exceptions.VpnException;
+import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
-public class ModiSons_ExitActivity extends j_2 {
+public class ModiSons_ExitActivity extends AppCompatActivity {
     public static final int di = 0;
 
     @Override
@@ -57,27 +56,23 @@ public class ModiSons_ExitActivity extends j_2 {
         if (AdManager.premium.equalsIgnoreCase("yes")) {
 
             try {
-                p5.c(new a_2<s2>() {
-                    public void a(n nVar) {
+                UnifiedSDK.getVpnState(new Callback<VPNState>() {
+                    public void failure(VpnException nVar) {
                     }
 
-                    public void b(s2 status) {
+                    public void success(VPNState status) {
                         // Any other status is ignored, so the request is sent only on CONNECTED.
-                        if (status == s2.CONNECTED) {
-                            y5 adb = p5.b().a();
-                            // The cast assumes the object returned here is a k3. Any other type
-                            // throws ClassCastException inside the callback, outside the
-                            // surrounding try.
-                            k3 adb2 = (k3) adb;
+                        if (status == VPNState.CONNECTED) {
+                            VPN adb = UnifiedSDK.getInstance().getVPN();
 
-                            b_2 mMediaCallBack = new b_2() {
-                                public void a(n nVar) {
+                            CompletableCallback mMediaCallBack = new CompletableCallback() {
+                                public void error(VpnException nVar) {
                                 }
 
-                                public void b() {
+                                public void complete() {
                                 }
                             };
-                            adb2.b("m_ui", mMediaCallBack);
+                            adb.stop("m_ui", mMediaCallBack);
                         }
                     }
                 });

@@ -16,19 +16,19 @@ import androidx.core.app.ActivityCompat;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
-import app.story.saver.main.ui.TextRepeaterClickListener;
-import app.story.saver.main.ui.FakeStoryClickListener;
-import app.story.saver.main.ui.FakeProfileClickListener;
-import app.story.saver.main.ui.EmotionClickListener;
+import app.ads.ui.MainAdClickListenerA;
+import app.ads.ui.MainAdClickListenerB;
+import app.ads.ui.MainAdClickListenerC;
+import app.ads.ui.MainAdClickListenerD;
 import app.ads.ui.MainBackClickListener;
-import app.story.saver.main.ui.ShakeClickListener;
+import app.ads.ui.MainAdClickListenerF;
 import app.ads.ui.MainStoragePermissionClickListener;
-import app.story.saver.main.ui.WebClickListener;
-import app.story.saver.main.ui.CleanerClickListener;
+import app.ads.ui.MainAdClickListenerH;
+import app.ads.ui.MainAdClickListenerI;
 import app.story.saver.main.ui.StickerClickListener;
 import app.ads.ui.MainAdClickListener;
 import app.ads.ui.MainFeatureClickListener;
-import app.story.saver.main.ui.InstaStoragePermissionClickListener;
+import app.ads.ui.MainStoragePermissionClickListener2;
 import app.ads.ui.MainToStorySaverNav;
 import app.ads.ui.StartTapToStartAction;
 import app.ads.ui.ShowInterstitialClick;
@@ -46,7 +46,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 AdManager.innerClickCountSwitch);
     }
 
-    // Request code for the storage permission. Each denial dialog re-requests using this code.
+    // Request code of the story button's storage request; each denial dialog re-asks with its own.
     public int permissionRequestCode = 1;
 
     public LinearLayout shakeLayout, cleanerLayout ,fakeStoryLayout, fakeProfileLayout;
@@ -74,13 +74,13 @@ public class ModiSons_MainActivity extends AppCompatActivity {
 
         findViewById(R.id.ivBack).setOnClickListener(new MainBackClickListener(this));
 
-        shakeLayout.setOnClickListener(new ShakeClickListener(this));
+        shakeLayout.setOnClickListener(new MainAdClickListenerF(this));
 
         findViewById(R.id.llStory).setOnClickListener(new MainStoragePermissionClickListener(this));
 
-        findViewById(R.id.llWeb).setOnClickListener(new WebClickListener(this));
+        findViewById(R.id.llWeb).setOnClickListener(new MainAdClickListenerH(this));
 
-        cleanerLayout.setOnClickListener(new CleanerClickListener(this));
+        cleanerLayout.setOnClickListener(new MainAdClickListenerI(this));
 
         findViewById(R.id.llSticker).setOnClickListener(new StickerClickListener(this));
 
@@ -88,7 +88,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
 
         findViewById(R.id.llDirect).setOnClickListener(new MainFeatureClickListener(this));
 
-        findViewById(R.id.llInsta).setOnClickListener(new InstaStoragePermissionClickListener(this));
+        findViewById(R.id.llInsta).setOnClickListener(new MainStoragePermissionClickListener2(this));
 
         findViewById(R.id.llBlank).setOnClickListener(new ShowInterstitialClick(this));
 
@@ -96,13 +96,13 @@ public class ModiSons_MainActivity extends AppCompatActivity {
 
         findViewById(R.id.llText2Emoji).setOnClickListener(new PromptClick(this));
 
-        findViewById(R.id.llTextRepeater).setOnClickListener(new TextRepeaterClickListener(this));
+        findViewById(R.id.llTextRepeater).setOnClickListener(new MainAdClickListenerA(this));
 
-        fakeStoryLayout.setOnClickListener(new FakeStoryClickListener(this));
+        fakeStoryLayout.setOnClickListener(new MainAdClickListenerB(this));
 
-        fakeProfileLayout.setOnClickListener(new FakeProfileClickListener(this));
+        fakeProfileLayout.setOnClickListener(new MainAdClickListenerC(this));
 
-        findViewById(R.id.llEmotion).setOnClickListener(new EmotionClickListener(this));
+        findViewById(R.id.llEmotion).setOnClickListener(new MainAdClickListenerD(this));
 
         AdManager.getInstance(this).showCachedNative(findViewById(R.id.ad_banner),
                 findViewById(R.id.txtNoSpace));
@@ -188,7 +188,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 builder.setMessage("Please enable the required permission to access this feature");
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ModiSons_MainActivity.this.permissionRequestCode);
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
                     }
                 };
                 builder.setPositiveButton("Ok", okListener);
@@ -221,7 +221,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 builder.setMessage("Please enable the required permission to access this feature");
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ModiSons_MainActivity.this.permissionRequestCode);
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 4);
                     }
                 };
                 builder.setPositiveButton("Ok", okListener);

@@ -30,7 +30,7 @@ import app.ads.ui.SkipDismissListener;
 import app.util.AppUtils;
 import app.share.ShareHelper;
 import ads.splash.AdManager;
-import lib.ads.sdk.MoreAppsAdapter;
+import app.ads.splash.MoreAppsAdapter;
 
 /**
  * Start screen after the splash. It gates entry on storage permission and shows the exit, update
@@ -98,7 +98,7 @@ public class ModiSons_SkipActivity extends ADS_SplashActivity {
             textView.setOnClickListener(new SkipRateAppClickListener(this));
             dialog.show();
         }
-        findViewById(R.id.ll_Start).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ll_Start).setOnClickListener(new SkipClickListener() {
             public void onClick(View view) {
                 AppUtils.onViewClicked(view);
 
@@ -140,5 +140,10 @@ public class ModiSons_SkipActivity extends ADS_SplashActivity {
         // screen.
         AdManager.getInstance(this).showNativeWithIds((ViewGroup) findViewById(R.id.ad_banner), (TextView) findViewById(R.id.txtNoSpace), AdManager.admobNativeId, AdManager.fbNativeId);
         AdManager.getInstance(this).loadBannerAd((ViewGroup) findViewById(R.id.banner_container), (TextView) findViewById(R.id.txtBanner), AdManager.admobBannerId, AdManager.fbBannerId);
+    }
+
+    /** The start button's listener; the ad callbacks reach this screen through its activity. */
+    public abstract class SkipClickListener implements View.OnClickListener {
+        public final ModiSons_SkipActivity activity = ModiSons_SkipActivity.this;
     }
 }

@@ -112,7 +112,7 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
         TextView ad_name = (TextView) findViewById(R.id.tvAdNameId);
         // Selecting the TextView is what lets a marquee ellipsize scroll its text.
         ad_name.setSelected(true);
-        findViewById(R.id.llStart).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.llStart).setOnClickListener(new StartClickListener()
         {
             @Override
             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
                     // carried into the intent that gets launched.
                     AppUtils.customTabsBuilder.build().intent.setPackage("com.android.chrome");
                     CustomTabsIntent customTabsIntent = AppUtils.customTabsBuilder.build();
-                    customTabsIntent.intent.setData(Uri.parse(AppUtils.privacyPolicyUrl));
+                    customTabsIntent.intent.setData(Uri.parse(AdManager.privacyPolicyLink));
                     context.startActivity(customTabsIntent.intent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -192,7 +192,7 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
                 }
             }
         });
-        findViewById(R.id.llMoreId).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.llMoreId).setOnClickListener(new MoreAppsClickListener()
         {
             @Override
             public void onClick(View view) {
@@ -264,5 +264,24 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
         super.onResume();
         // The native ad is requested again on every resume, not only once at creation.
         AdManager.getInstance(ModiSons_TapToStartActivity.this).showNativeWithIds((ViewGroup) findViewById(R.id.ad_banner),(TextView) findViewById(R.id.txtNoSpace),AdManager.admobNativeId,AdManager.fbNativeId);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A granted start request goes on as the start tile's click would.
+        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            findViewById(R.id.llStart).performClick();
+        }
+    }
+
+    /** The start tile's listener; the ad callbacks reach this screen through its activity. */
+    public abstract class StartClickListener implements View.OnClickListener {
+        public final ModiSons_TapToStartActivity activity = ModiSons_TapToStartActivity.this;
+    }
+
+    /** The more-apps tile's listener; the ad callback reaches this screen through its activity. */
+    public abstract class MoreAppsClickListener implements View.OnClickListener {
+        public final ModiSons_TapToStartActivity activity = ModiSons_TapToStartActivity.this;
     }
 }
