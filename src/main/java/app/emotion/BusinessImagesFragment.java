@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ImageAdapter;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows status images from the business app's media folder, in a two-column grid.
  */
 @SuppressLint("WrongConstant")
-public class BusinessImagesFragment extends m {
+public class BusinessImagesFragment extends Fragment {
 
     public static ArrayList<Uri> imageUris = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -42,14 +42,14 @@ public class BusinessImagesFragment extends m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_imag_bus, container, false);
         TextView textView5 = (TextView) view.findViewById(R.id.textView5);
         imagesLayout = (ConstraintLayout) view.findViewById(R.id.story);
         noImagesLayout = (ConstraintLayout) view.findViewById(R.id.no);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(m(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The folder is scanned only below Android Q. On Q and later nothing is scanned, and the
         // static imageUris from earlier decides what is shown.
@@ -89,7 +89,7 @@ public class BusinessImagesFragment extends m {
                             // provider registered under packageName + ".FileProvider".
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                 uri = FileProvider
-                                        .b(j(), j().getPackageName() + ".FileProvider", file);
+                                        .getUriForFile(getActivity(), getActivity().getPackageName() + ".FileProvider", file);
                             } else {
                                 uri = Uri.fromFile(file);
                             }
@@ -107,9 +107,9 @@ public class BusinessImagesFragment extends m {
         }
         // This check decides the final visibility and overrides what was set in the loop.
         if (imageUris.size() > 0) {
-            ImageAdapter imageAdapter = new ImageAdapter(imageUris, j());
+            ImageAdapter imageAdapter = new ImageAdapter(imageUris, getActivity());
             recyclerView.setAdapter(imageAdapter);
-            imageAdapter.a.b();
+            imageAdapter.notifyDataSetChanged();
             imagesLayout.setVisibility(View.VISIBLE);
             noImagesLayout.setVisibility(View.GONE);
         } else {
@@ -122,8 +122,8 @@ public class BusinessImagesFragment extends m {
     }
 
     @Override
-    public void V() {
-        N = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -131,8 +131,8 @@ public class BusinessImagesFragment extends m {
      * RuntimeException.
      */
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BusinessImagesListener) {
             listener = (BusinessImagesListener) context;
         } else {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.StoryAdapter;
 import app.share.ShareHelper;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 @SuppressLint("WrongConstant")
-public class BusinessVideoFragment extends m {
+public class BusinessVideoFragment extends Fragment {
 
     public ConstraintLayout storyLayout, emptyLayout;
     public RecyclerView recyclerView;
@@ -38,14 +38,14 @@ public class BusinessVideoFragment extends m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View layoutView = inflater.inflate(R.layout.fragment_vid_bus, container, false);
         TextView textView = (TextView) layoutView.findViewById(R.id.textView5);
         storyLayout = (ConstraintLayout) layoutView.findViewById(R.id.story);
         emptyLayout = (ConstraintLayout) layoutView.findViewById(R.id.no);
         recyclerView = (RecyclerView) layoutView.findViewById(R.id.recyclerView);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(m(),2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
@@ -87,7 +87,7 @@ public class BusinessVideoFragment extends m {
                                 // Above Marshmallow a content Uri from the app's FileProvider
                                 // authority is used. Otherwise a plain file Uri is used.
                                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                                    allFiles.add(FileProvider.getUriForFile(j(), j().getPackageName() + ".FileProvider", file));
+                                    allFiles.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".FileProvider", file));
                                 } else {
                                     allFiles.add(Uri.fromFile(file));
                                 }
@@ -110,9 +110,9 @@ public class BusinessVideoFragment extends m {
         if (mediaUris.size() > 0) {
             storyLayout.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
-            StoryAdapter statusAdapter = new StoryAdapter(mediaUris, j());
+            StoryAdapter statusAdapter = new StoryAdapter(mediaUris, getActivity());
             recyclerView.setAdapter(statusAdapter);
-            statusAdapter.a.b();
+            statusAdapter.notifyDataSetChanged();
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
             storyLayout.setVisibility(View.GONE);
@@ -123,13 +123,13 @@ public class BusinessVideoFragment extends m {
 
 
     @Override
-    public void V() {
-        N = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BusinessFragmentListener) {
             listener = (BusinessFragmentListener) context;
         } else {

@@ -3,9 +3,7 @@ package app.emotion;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.syvifen.gbnstorysaver.gbtool.StickerStore.StickerApplication;
 
@@ -27,11 +25,10 @@ public class DeleteImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g_2.a_2 alert = new g_2.a_2(adapter.activity);
-        AlertController.b_2 params = alert.a;
-        params.d = "Delete Story";
-        params.f = "Are you sure you want to delete this story?";
-        alert.c(android.R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alert = new AlertDialog.Builder(adapter.activity);
+        alert.setTitle("Delete Story");
+        alert.setMessage("Are you sure you want to delete this story?");
+        alert.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 File f = new File(file.getAbsolutePath());
                 // The return value is ignored. If the delete fails, the reload brings the file
@@ -40,16 +37,16 @@ public class DeleteImageClickListener implements View.OnClickListener {
                 // Removes by the index captured at bind time. loadFiles then rebuilds the list
                 // from disk, so the list follows the directory either way.
                 adapter.files.remove(position);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 DownloadFragment.loadFiles(StickerApplication
-                        .downloadDir);
+                        .waboxDirectory);
             }
         });
-        alert.b(android.R.string.no, new DialogInterface.OnClickListener() {
+        alert.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
         });
-        alert.d();
+        alert.show();
     }
 }

@@ -18,17 +18,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.a_2;
-import b.m.b.c0;
-import b.m.b.m;
-import b.m.b.m0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 import com.syvifen.gbnstorysaver.gbtool.StickerStore.StickerApplication;
 
 import app.share.ShareHelper;
 
-import e.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ import java.util.Comparator;
  * Lists saved .jpg and .mp4 files from the download directory, newest first, in a two-column grid.
  */
 @SuppressLint("WrongConstant")
-public class DownloadFragment extends m {
+public class DownloadFragment extends Fragment {
 
     /**
      * These fields are static so loadFiles can be called from the delete dialogs without a
@@ -99,42 +98,42 @@ public class DownloadFragment extends m {
         adapter = new DownloadAdapter(files, activity);
         recyclerView.setAdapter(adapter);
         // Notifies the adapter's observers even though the adapter is new.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void V() {
-        N = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void e0() {
-        N = true;
+    public void onResume() {
+        super.onResume();
         // Reloads on every resume so files saved or deleted elsewhere show up.
-        loadFiles(StickerApplication.downloadDir);
+        loadFiles(StickerApplication.waboxDirectory);
     }
 
     @Override
-    public void z0(boolean visible) {
-        super.z0(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // When the page becomes visible it reloads the files, then detaches and reattaches this
         // fragment in one transaction so its view is rebuilt.
         if (visible) {
-            loadFiles(new File(StickerApplication.downloadDir.getAbsolutePath()));
-            c0 fragmentManager = C;
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.d(this);
-            transaction.b(new m0.a_2(7, this));
-            transaction.i();
+            loadFiles(new File(StickerApplication.waboxDirectory.getAbsolutePath()));
+            FragmentManager fragmentManager = getFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.detach(this);
+            transaction.attach(this);
+            transaction.commit();
             Log.i("IsRefresh", "Yes");
         }
         Log.e("adada", "==>4");
     }
 
     @Override
-    public void M(Context context) {
+    public void onAttach(Context context) {
         Log.e("adada", "==>3");
-        super.M(context);
+        super.onAttach(context);
         // The host activity must implement DownloadListener, or attaching fails with a
         // RuntimeException.
         if (context instanceof DownloadListener) {
@@ -146,16 +145,16 @@ public class DownloadFragment extends m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_down, container, false);
-        activity = j();
+        activity = getActivity();
 
         TextView textView5 = (TextView) view.findViewById(R.id.textView5);
         storyLayout = (ConstraintLayout) view.findViewById(R.id.story);
         noStoryLayout = (ConstraintLayout) view.findViewById(R.id.no);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewDown);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(m(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         return view;
@@ -164,7 +163,7 @@ public class DownloadFragment extends m {
     public interface DownloadListener {
     }
 
-    public static class DownloadAdapter extends RecyclerView.d_2 {
+    public static class DownloadAdapter extends RecyclerView.Adapter {
         public Activity activity;
         public ArrayList<File> files;
 
@@ -173,22 +172,22 @@ public class DownloadFragment extends m {
             this.activity = activity;
             // Turns on stable ids. The ids are the positions, so an item's id changes when items
             // above it are removed.
-            h(true);
+            setHasStableIds(true);
         }
 
         public void replaceFiles(ArrayList<File> files) {
             this.files = files;
-            a.b();
+            notifyDataSetChanged();
         }
 
         @Override
-        public RecyclerView.z f(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new DownloadViewHolder(
                     ShareHelper.inflate(parent, R.layout.down_row, parent, false));
         }
 
         @Override
-        public void e(RecyclerView.z holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
             // The image click listener is set on every row, including video rows.
             File event = files.get(position);
@@ -204,8 +203,8 @@ public class DownloadFragment extends m {
                 viewHolder.deleteImageButton.setOnClickListener(new DeleteImageClickListener(this, event, position));
             } else if (event.getAbsolutePath().endsWith(".mp4")) {
                 viewHolder.videoCard.setVisibility(View.VISIBLE);
-                b_2.d(activity).k(event.getAbsolutePath())
-                        .x(viewHolder.videoView);
+                Glide.with(activity).load(event.getAbsolutePath())
+                        .into(viewHolder.videoView);
                 //Disply thumbnail
 
                 viewHolder.videoView.setOnClickListener(new OpenVideoClickListener(DownloadAdapter.this, event));
@@ -218,22 +217,22 @@ public class DownloadFragment extends m {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return files.size();
         }
 
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             // Every position is its own view type, so holders are never reused across positions.
             return position;
         }
 
         @Override
-        public long b(int position) {
+        public long getItemId(int position) {
             return position;
         }
 
-        public class DownloadViewHolder extends RecyclerView.z {
+        public class DownloadViewHolder extends RecyclerView.ViewHolder {
             public ImageView imageView;
             public ImageView videoView;
             public ImageView deleteImageButton;

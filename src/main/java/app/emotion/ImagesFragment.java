@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.MediaAdapter;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows status images from the regular app's media folder, in a two-column grid.
  */
 @SuppressLint("WrongConstant")
-public class ImagesFragment extends m {
+public class ImagesFragment extends Fragment {
 
     public static ArrayList<Uri> imageUris = new ArrayList<>();
     public MediaAdapter adapter;
@@ -43,14 +43,14 @@ public class ImagesFragment extends m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image, container, false);
         TextView textView5 = (TextView) view.findViewById(R.id.textView5);
         imagesLayout = (ConstraintLayout) view.findViewById(R.id.story);
         noImagesLayout = (ConstraintLayout) view.findViewById(R.id.no);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(m(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The folder is scanned only below Android Q. On Q and later the static imageUris from
         // earlier decides what is shown.
@@ -89,7 +89,7 @@ public class ImagesFragment extends m {
                             // ".FileProvider".
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                 uri = FileProvider
-                                        .b(j(), j().getPackageName() + ".FileProvider", file);
+                                        .getUriForFile(getActivity(), getActivity().getPackageName() + ".FileProvider", file);
                             } else {
                                 uri = Uri.fromFile(file);
                             }
@@ -106,9 +106,9 @@ public class ImagesFragment extends m {
         }
         // The final visibility is set from this check, whatever the loop set.
         if (imageUris.size() > 0) {
-            adapter = new MediaAdapter(imageUris, j());
+            adapter = new MediaAdapter(imageUris, getActivity());
             recyclerView.setAdapter(adapter);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             imagesLayout.setVisibility(View.VISIBLE);
             noImagesLayout.setVisibility(View.GONE);
         } else {
@@ -121,13 +121,13 @@ public class ImagesFragment extends m {
     }
 
     @Override
-    public void V() {
-        N = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host activity must implement ImagesListener, or attaching fails with a
         // RuntimeException.
         if (context instanceof ImagesListener) {

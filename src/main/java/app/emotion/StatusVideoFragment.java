@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.VideoListAdapter;
 import app.share.ShareHelper;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 @SuppressLint("WrongConstant")
-public class StatusVideoFragment extends m {
+public class StatusVideoFragment extends Fragment {
 
     public ConstraintLayout storyLayout, emptyLayout;
     public RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public class StatusVideoFragment extends m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layoutView = inflater.inflate(R.layout.fragment_video, container, false);
         TextView textView = (TextView) layoutView.findViewById(R.id.textView5);
         storyLayout = (ConstraintLayout) layoutView.findViewById(R.id.story);
@@ -82,7 +82,7 @@ public class StatusVideoFragment extends m {
                         // matches.
                         if (!allFiles.contains(file)) {
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                                allFiles.add(FileProvider.getUriForFile(j(), j().getPackageName() + ".FileProvider", file));
+                                allFiles.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".FileProvider", file));
                             } else {
                                 allFiles.add(Uri.fromFile(file));
                             }
@@ -99,12 +99,12 @@ public class StatusVideoFragment extends m {
         // The layout manager and adapter are attached only when there is at least one video, and
         // visibility is decided from the final list.
         if (mediaUris.size() > 0) {
-            VideoListAdapter statusAdapter = new VideoListAdapter(mediaUris, j());
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(m(), 2);
+            VideoListAdapter statusAdapter = new VideoListAdapter(mediaUris, getActivity());
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
 
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(statusAdapter);
-            statusAdapter.a.b();
+            statusAdapter.notifyDataSetChanged();
             storyLayout.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
         } else {
@@ -115,13 +115,13 @@ public class StatusVideoFragment extends m {
     }
 
     @Override
-    public void V() {
-        N = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof VideoFragmentListener) {
             listener = (VideoFragmentListener) context;
         } else {

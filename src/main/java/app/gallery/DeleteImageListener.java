@@ -4,7 +4,9 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.syvifen.gbnstorysaver.gbtool.ModiSons_Utils.GenericFileProvider;
 
 import java.io.File;
 
@@ -28,27 +30,26 @@ public class DeleteImageListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(this.adapter.activity);
-        AlertController.b_2 params = builder.a;
-        params.d = "Delete Story";
-        params.f = "Are you sure you want to delete this story?";
-        builder.c(android.R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.activity);
+        builder.setTitle("Delete Story");
+        builder.setMessage("Are you sure you want to delete this story?");
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The delete result is ignored, so the row is removed even if the file remains.
-                new File(DeleteImageListener.this.uri.getPath()).delete();
+                GenericFileProvider.delete(DeleteImageListener.this.adapter.activity, DeleteImageListener.this.uri);
                 DeleteImageListener.this.adapter.mediaUris.remove(DeleteImageListener.this.position);
                 // A full data-set change is signalled, so every row rebinds and gets listeners
                 // with fresh positions.
-                DeleteImageListener.this.adapter.a.b();
+                DeleteImageListener.this.adapter.notifyDataSetChanged();
             }
         });
-        builder.b(android.R.string.no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.d();
+        builder.show();
     }
 }

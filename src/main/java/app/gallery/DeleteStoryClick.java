@@ -4,7 +4,9 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.syvifen.gbnstorysaver.gbtool.ModiSons_Utils.GenericFileProvider;
 
 import java.io.File;
 
@@ -25,28 +27,26 @@ public class DeleteStoryClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(adapter.activity);
-        AlertController.AlertParams params = builder.a;
-        params.d = "Delete Story";
-        params.f = "Are you sure you want to delete this story?";
-        builder.c(android.R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+        builder.setTitle("Delete Story");
+        builder.setMessage("Are you sure you want to delete this story?");
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The list entry is removed even if file deletion returns false.
-                File file = new File(uri.getPath());
-                file.delete();
+                GenericFileProvider.delete(adapter.activity, uri);
                 // Uses the bind-time position; if an earlier row was removed first, this index can
                 // point to a different item or be out of range.
                 adapter.storyUris.remove(position);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
         });
-        builder.b(android.R.string.no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.d();
+        builder.show();
     }
 }

@@ -4,8 +4,9 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+
+import com.syvifen.gbnstorysaver.gbtool.ModiSons_Utils.GenericFileProvider;
 
 import java.io.File;
 
@@ -34,30 +35,26 @@ public class DeleteStoryListener implements View.OnClickListener
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
 
-        AlertController.AlertParams par = builder.P;
-        par.d = "Delete Story";
-        par.f = "Are you sure you want to delete this story?";
+        builder.setTitle("Delete Story");
+        builder.setMessage("Are you sure you want to delete this story?");
 
-        builder.c(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
-                // The file path comes from the Uri's path component, so this only reaches a local
-                // file path.
-                File file = new File(new File(uri.getPath()).getAbsolutePath());
-                file.delete();
+                GenericFileProvider.delete(owner.activity, uri);
                 // Removal is by index, so the position must still match the list when the user
                 // confirms.
                 owner.videoUris.remove(position);
-                owner.a.b();
+                owner.notifyDataSetChanged();
             }});
 
-        builder.b(android.R.string.no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }});
         // Nothing is deleted until the positive button is pressed; the negative button only
         // dismisses.
-        builder.d();
+        builder.show();
     }
 }

@@ -18,14 +18,14 @@ import com.syvifen.gbnstorysaver.gbtool.R;
 import java.util.ArrayList;
 
 /**
- * RecyclerView adapter for status images; buttons are wired only when the uri string ends in .jpg.
+ * RecyclerView adapter for status images; buttons are wired only when the uri string ends in .jpg, .jpeg or .png.
  */
 @SuppressLint({"WrongConstant"})
-public class ImageAdapter extends RecyclerView.d_2 {
+public class ImageAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ArrayList<Uri> mediaUris;
 
-    public static class ImageViewHolder extends RecyclerView.z {
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView deleteButton;
         public ImageView downloadButton;
         public ImageView mediaImage;
@@ -44,24 +44,23 @@ public class ImageAdapter extends RecyclerView.d_2 {
 
     // Stable ids equal positions, so ids move when rows are removed.
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public RecyclerView.z f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ImageViewHolder(ShareHelper.inflate(parent, R.layout.image_row, parent, false));
     }
 
     @Override
     @SuppressLint({"RecyclerView"})
-    public void e(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder mHolder = (ImageViewHolder) holder;
         Uri uri = this.mediaUris.get(position);
-        // The test is on the whole uri string, so a trailing query or an upper-case extension
-        // fails it.
-        if (uri.toString().endsWith(".jpg")) {
-            e.d.a.b_2.d(this.activity).i().y(uri).x(mHolder.mediaImage);
+        // The test is on the whole uri string: the jpg, jpeg and png images the scan lists.
+        if (uri.toString().toLowerCase().matches(".*\\.(jpg|jpeg|png)")) {
+            com.bumptech.glide.Glide.with(this.activity).asDrawable().load(uri).into(mHolder.mediaImage);
             mHolder.shareButton.setOnClickListener(new ShareImageListener(this, uri));
             // The captured position can go stale if the list changes without a full rebind.
             mHolder.deleteButton.setOnClickListener(new DeleteMediaListener(this, uri, position));
@@ -74,17 +73,17 @@ public class ImageAdapter extends RecyclerView.d_2 {
         this.mediaUris = mediaUris;
         this.activity = activity;
         // Turns on stable ids, which relies on the position-based ids above.
-        h(true);
+        setHasStableIds(true);
     }
 
     // Each position is its own view type, so holders are not reused across positions.
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.mediaUris.size();
     }
 }

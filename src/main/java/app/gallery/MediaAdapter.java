@@ -19,14 +19,14 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * RecyclerView adapter for status media; only .jpg items get a thumbnail and action buttons.
+ * RecyclerView adapter for status media; only jpg, jpeg and png items get a thumbnail and action buttons.
  */
 @SuppressLint({"WrongConstant"})
-public class MediaAdapter extends RecyclerView.d_2 {
+public class MediaAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public ArrayList<Uri> mediaUris;
 
-    public static class MediaViewHolder extends RecyclerView.z {
+    public static class MediaViewHolder extends RecyclerView.ViewHolder {
         public ImageView deleteButton;
         public ImageView downloadButton;
         public ImageView mediaImage;
@@ -45,25 +45,24 @@ public class MediaAdapter extends RecyclerView.d_2 {
 
     // Stable ids equal positions, so ids shift whenever a row is removed.
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public RecyclerView.z f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MediaViewHolder(ShareHelper.inflate(parent, R.layout.recyclerview_row_item, parent, false));
     }
 
     @Override
     @SuppressLint({"RecyclerView"})
-    public void e(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mHolder = (MediaViewHolder) holder;
         Uri uri = this.mediaUris.get(position);
         mHolder.mediaImage.setOnClickListener(new PermissionClickListener(this, uri));
-        // The test is on the file path's extension, so query strings or a different case do not
-        // count as .jpg.
-        if (new File(uri.getPath()).getAbsolutePath().endsWith(".jpg")) {
-            e.d.a.b_2.d(this.activity).i().y(uri).x(mHolder.mediaImage);
+        // The test is on the file path's extension: the jpg, jpeg and png images the scan lists.
+        if (new File(uri.getPath()).getAbsolutePath().toLowerCase().matches(".*\\.(jpg|jpeg|png)")) {
+            com.bumptech.glide.Glide.with(this.activity).asDrawable().load(uri).into(mHolder.mediaImage);
             mHolder.shareButton.setOnClickListener(new ShareMediaListener(this, uri));
             // The bound position is captured, so a delete can remove the wrong row if the list
             // changed without a full rebind.
@@ -76,17 +75,17 @@ public class MediaAdapter extends RecyclerView.d_2 {
         this.mediaUris = mediaUris;
         this.activity = activity;
         // Turns on stable ids, which relies on the position-based ids above.
-        h(true);
+        setHasStableIds(true);
     }
 
     // Each position is its own view type, so holders are never shared between positions.
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.mediaUris.size();
     }
 }

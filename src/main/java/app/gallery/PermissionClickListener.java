@@ -21,11 +21,15 @@ public class PermissionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // The runnable is run at once on the calling thread; it does not defer the work.
-        new Runnable() {
+        new ImageRunnable().run();
+    }
+
+    public class ImageRunnable implements Runnable {
+        public final PermissionClickListener outer = PermissionClickListener.this;
+
             @Override
             public void run() {
                 AdManager.getInstance(PermissionClickListener.this.adapter.activity).showInterstitial(new ShowImageAction(this, PermissionClickListener.this.uri), AdManager.mainClickCountSwitch);
             }
-        }.run();
     }
 }

@@ -37,19 +37,19 @@ public class SaveImageListener implements View.OnClickListener {
         AppUtils.handleViewClick(view);
         // An existing file of the same name counts as already saved, and the method returns
         // without copying.
-        if (new File(StickerApplication.savedImagesDir.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName()).exists()) {
+        if (new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName()).exists()) {
             Toast.makeText(this.adapter.activity, "Image Already Saved !", 0).show();
             return;
         }
-        if (!StickerApplication.savedImagesDir.exists()) {
-            StickerApplication.savedImagesDir.mkdirs();
+        if (!StickerApplication.waboxDirectory.exists()) {
+            StickerApplication.waboxDirectory.mkdirs();
         }
         MediaAdapter mediaAdapter = this.adapter;
         Context context = mediaAdapter.activity;
         Uri uri = this.uri;
         // Only the last path segment of the source is kept as the target name, so sources with the
         // same name collide.
-        File file = new File(StickerApplication.savedImagesDir.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName());
+        File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName());
         try {
             InputStream in = context.getContentResolver().openInputStream(uri);
             OutputStream out = new FileOutputStream(file);

@@ -37,7 +37,7 @@ public class SaveMediaListener implements View.OnClickListener {
         Context context = mediaAdapter.activity;
         Uri uri = this.uri;
         // Only the source's file name is kept, so an existing file of that name is overwritten.
-        File file = new File(StickerApplication.savedImagesDir.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName());
+        File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName());
         try {
             InputStream in = context.getContentResolver().openInputStream(uri);
             OutputStream out = new FileOutputStream(file);

@@ -17,7 +17,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * Copies a story into the StickerApplication.m_2 folder under the same file name and adds it to
+ * Copies a story into the StickerApplication.waboxDirectory folder under the same file name and adds it to
  * the top of the download list.
  */
 public class SaveStoryClick implements View.OnClickListener {
@@ -38,7 +38,7 @@ public class SaveStoryClick implements View.OnClickListener {
         OutputStream out = null;
 
         // Same name, so saving twice overwrites the earlier copy.
-        File file = new File(StickerApplication.m_2.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
+        File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
 
         try {
             in = context.getContentResolver().openInputStream(source);

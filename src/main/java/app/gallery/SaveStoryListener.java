@@ -36,7 +36,7 @@ public class SaveStoryListener implements View.OnClickListener
     {
         // The target name is the last segment of the Uri path, so two stories with the same name
         // map to one saved file.
-        File file = new File(StickerApplication.saveDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
+        File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
 
         // An existing file with that name counts as already saved, and nothing is copied.
         if (file.exists())
@@ -47,7 +47,7 @@ public class SaveStoryListener implements View.OnClickListener
         {
             Context context = owner.activity;
             Uri myUri = uri;
-            File output = new File(StickerApplication.saveDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
+            File output = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
             try
             {
                 InputStream in  = context.getContentResolver().openInputStream(myUri);

@@ -40,7 +40,7 @@ public class StoryAdapter extends RecyclerView.Adapter
         // Only URIs whose full string ends in ".mp4" get a thumbnail, so a query string or
         // fragment after the name skips loading.
         if (uri.toString().endsWith(".mp4")) {
-            app.image.load.ImageLoader.with(activity).request().load(uri).into(holder.videoView);
+            com.bumptech.glide.Glide.with(activity).asDrawable().load(uri).into(holder.videoView);
         }
         holder.videoView.setOnClickListener(new StoryOpenClick(this, uri));
         holder.pauseButton.setOnClickListener(new StoryShareClick(this, uri));

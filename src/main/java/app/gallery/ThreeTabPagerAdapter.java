@@ -7,21 +7,21 @@ import app.emotion.DownloadFragment;
 /**
  * Pager with three fixed pages; the count passed in should not exceed three.
  */
-public class ThreeTabPagerAdapter extends b.m.b.h0 {
+public class ThreeTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public int pageCount;
 
-    public ThreeTabPagerAdapter(b.m.b.c0 fm, int aNumberOftabs) {
+    public ThreeTabPagerAdapter(androidx.fragment.app.FragmentManager fm, int aNumberOftabs) {
         super(fm);
         this.pageCount = aNumberOftabs;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 
     @Override
-    public b.m.b.m j(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         // Pages in order images, video and downloads; any position outside 0 to 2 gives null.
         if (position == 0) {
             return new BusinessImagesFragment();

@@ -47,7 +47,7 @@ public class VideoListAdapter extends RecyclerView.Adapter
         File videoFile = new File(uri.getPath());
         if (videoFile.getAbsolutePath().endsWith(".mp4"))
         {
-            app.image.load.ImageLoader.with(activity).request().load(uri).into(holder.videoView);
+            com.bumptech.glide.Glide.with(activity).asDrawable().load(uri).into(holder.videoView);
         }
         holder.videoView.setOnClickListener(new StoryClickListener(this, uri));
         holder.pauseButton.setOnClickListener(new StoryShareListener(this, uri));

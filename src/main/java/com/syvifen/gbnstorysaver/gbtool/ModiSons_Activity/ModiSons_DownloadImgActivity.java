@@ -20,17 +20,17 @@ import ads.splash.AdManager;
 import app.auth.SwipeTouchListener;
 import app.ads.ui.DownloadImgToStorySaverAction;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
-import e.d.a.h_2;
-import e.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 @SuppressLint("WrongConstant")
-public class ModiSons_DownloadImgActivity extends j_2 {
+public class ModiSons_DownloadImgActivity extends AppCompatActivity {
     public ConstraintLayout cleanLayout;
     public Button whatsAppButton;
     public Button businessButton;
@@ -68,8 +68,8 @@ public class ModiSons_DownloadImgActivity extends j_2 {
         // preview, repost and delete.
         final String imagePath = getIntent().getStringExtra("image");
         // Load the image as a bitmap into the preview
-        i_2 requestManager = e.d.a.b_2.f(this);
-        new h_2(requestManager.k, requestManager, Bitmap.class, requestManager.l).a(i_2.u).y(imagePath).x((ImageView) findViewById(R.id.imageView));
+        RequestManager requestManager = Glide.with(this);
+        requestManager.asBitmap().load(imagePath).into((ImageView) findViewById(R.id.imageView));
         repostButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

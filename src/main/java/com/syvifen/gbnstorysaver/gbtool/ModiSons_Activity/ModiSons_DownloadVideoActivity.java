@@ -20,14 +20,14 @@ import ads.splash.AdManager;
 import app.ads.ui.DownloadVideoToStorySaverAction;
 import app.ads.ui.SeekOnPreparedListener;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
 import java.io.File;
 
 @SuppressLint("WrongConstant")
-public class ModiSons_DownloadVideoActivity extends j_2 {
+public class ModiSons_DownloadVideoActivity extends AppCompatActivity {
     public ConstraintLayout cleanLayout;
     public Button whatsAppButton;
     public Button businessButton;

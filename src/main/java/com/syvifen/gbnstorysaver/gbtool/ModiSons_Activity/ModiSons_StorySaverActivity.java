@@ -25,28 +25,31 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 import com.google.android.material.tabs.TabLayout;
 
 import ads.splash.AdManager;
-import app.storysaver.base.ui.adapter.BusinessPagerAdapter;
-import app.storysaver.base.ui.adapter.WhatsAppPagerAdapter;
+import app.gallery.ThreeTabPagerAdapter;
+import app.gallery.TabsPagerAdapter;
 import app.emotion.BusinessImagesFragment;
-import app.storysaver.base.ui.fragment.BusinessVideosFragment;
-import app.storysaver.base.ui.fragment.DownloadsFragment;
-import app.storysaver.base.ui.fragment.WhatsAppImagesFragment;
-import app.storysaver.base.ui.fragment.WhatsAppVideosFragment;
+import app.emotion.BusinessVideoFragment;
+import app.emotion.DownloadFragment;
+import app.emotion.ImagesFragment;
+import app.emotion.StatusVideoFragment;
 import app.ads.ui.StorySaverToMainNav;
 import app.storysaver.base.ui.util.PrefManager;
 
 import java.io.File;
 
 @SuppressLint("ResourceType")
-public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFragment.OnFragmentInteractionListener,
-        WhatsAppVideosFragment.OnFragmentInteractionListener, BusinessImagesFragment.OnFragmentInteractionListener,
-        BusinessVideosFragment.OnFragmentInteractionListener, DownloadsFragment.OnFragmentInteractionListener,
+public class ModiSons_StorySaverActivity extends AppCompatActivity implements ImagesFragment.ImagesListener,
+        StatusVideoFragment.VideoFragmentListener, BusinessImagesFragment.BusinessImagesListener,
+        BusinessVideoFragment.BusinessFragmentListener, DownloadFragment.DownloadListener,
         AdapterView.OnItemSelectedListener{
 
 
@@ -79,11 +82,11 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
     }
 
     public void requestStoragePermissions() {
-        if (b.i.b.a_2.d(this, Manifest.permission.READ_EXTERNAL_STORAGE) && b.i.b.a_2.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b.i.b.a_2.c(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE) && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         } else {
-            b.i.b.a_2.c(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 
@@ -99,43 +102,43 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
         businessPager.setVisibility(View.GONE);
         // Each adapter gets the tab count, so the three tabs must be added in onCreate before this
         // runs.
-        WhatsAppPagerAdapter pagerAdapter = new WhatsAppPagerAdapter(n(), whatsAppTabs.getTabCount());
+        TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), whatsAppTabs.getTabCount());
         whatsAppPager.setAdapter(pagerAdapter);
         // The page change listener keeps the tab strip in step when the pager is swiped; the tab
         // listener below does the reverse.
-        whatsAppPager.setOnPageChangeListener(new TabLayout.h_2(whatsAppTabs));
-        BusinessPagerAdapter pagerAdapter1 = new BusinessPagerAdapter(n(), businessTabs.getTabCount());
+        whatsAppPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(whatsAppTabs));
+        ThreeTabPagerAdapter pagerAdapter1 = new ThreeTabPagerAdapter(getSupportFragmentManager(), businessTabs.getTabCount());
         businessPager.setAdapter(pagerAdapter1);
-        businessPager.setOnPageChangeListener(new TabLayout.h_2(businessTabs));
-        whatsAppTabs.setOnTabSelectedListener(new TabLayout.d_2() {
+        businessPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(businessTabs));
+        whatsAppTabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                whatsAppPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                whatsAppPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
-        businessTabs.setOnTabSelectedListener(new TabLayout.d_2() {
+        businessTabs.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                businessPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                businessPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -189,7 +192,7 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             Uri buildUri_wh = DocumentsContract.buildDocumentUriUsingTree(uriTree_wh, cursor.getString(0));
-                            String path = b.s.a_2.Y(ModiSons_StorySaverActivity.this, buildUri_wh);
+                            String path = DocumentFile.fromSingleUri(ModiSons_StorySaverActivity.this, buildUri_wh).getName();
                             File file = new File(path);
                             if (file.getName().endsWith(".jpg")
                                     || file.getName().endsWith(".png")
@@ -198,18 +201,18 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                                     || file.getName().endsWith(".JPG")
                                     || file.getName().endsWith(".PNG")
                             ) {
-                                if (!(WhatsAppImagesFragment.imageList.contains(getDocumentName(buildUri_wh)) && WhatsAppImagesFragment.imageList.contains(".noMedia"))) {
+                                if (!(ImagesFragment.imageUris.contains(getDocumentName(buildUri_wh)) && ImagesFragment.imageUris.contains(".noMedia"))) {
                                     // The entry is added as a document uri under the granted tree,
                                     // not as a file path, so later reads go through the content
                                     // resolver.
-                                    WhatsAppImagesFragment.imageList.add(buildUri_wh);
+                                    ImagesFragment.imageUris.add(buildUri_wh);
                                 }
                             }
                             if (file.getName().endsWith(".mp4")
                                     || file.getName().endsWith(".MP4")
                             ) {
-                                if (!(WhatsAppVideosFragment.videoList.contains(getDocumentName(buildUri_wh)) && WhatsAppVideosFragment.videoList.contains(".noMedia"))) {
-                                    WhatsAppVideosFragment.videoList.add(buildUri_wh);
+                                if (!(StatusVideoFragment.mediaUris.contains(getDocumentName(buildUri_wh)) && StatusVideoFragment.mediaUris.contains(".noMedia"))) {
+                                    StatusVideoFragment.mediaUris.add(buildUri_wh);
                                 }
                             }
 
@@ -284,7 +287,7 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             Uri buildUri_wa = DocumentsContract.buildDocumentUriUsingTree(uriTree_wa, cursor.getString(0));
-                            String path = b.s.a_2.Y(ModiSons_StorySaverActivity.this, buildUri_wa);
+                            String path = DocumentFile.fromSingleUri(ModiSons_StorySaverActivity.this, buildUri_wa).getName();
 
                             File file = new File(path);
                             if (file.getName().endsWith(".jpg")
@@ -294,17 +297,17 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                                     || file.getName().endsWith(".JPG")
                                     || file.getName().endsWith(".PNG")
                             ) {
-                                if (!(BusinessImagesFragment.imageList.contains(getDocumentName(buildUri_wa))
-                                        && BusinessImagesFragment.imageList.contains(".noMedia"))) {
-                                    BusinessImagesFragment.imageList.add(buildUri_wa);
+                                if (!(BusinessImagesFragment.imageUris.contains(getDocumentName(buildUri_wa))
+                                        && BusinessImagesFragment.imageUris.contains(".noMedia"))) {
+                                    BusinessImagesFragment.imageUris.add(buildUri_wa);
                                 }
                             }
                             if (file.getName().endsWith(".mp4")
                                     || file.getName().endsWith(".MP4")
                             ) {
-                                if (!(BusinessVideosFragment.videoList.contains(getDocumentName(buildUri_wa))
-                                        && BusinessVideosFragment.videoList.contains(".noMedia"))) {
-                                    BusinessVideosFragment.videoList.add(buildUri_wa);
+                                if (!(BusinessVideoFragment.mediaUris.contains(getDocumentName(buildUri_wa))
+                                        && BusinessVideoFragment.mediaUris.contains(".noMedia"))) {
+                                    BusinessVideoFragment.mediaUris.add(buildUri_wa);
                                 }
                             }
 
@@ -351,7 +354,7 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
         sourceSpinner = findViewById(R.id.spinner1);
         // The runtime request is made only when both read and write storage permissions are
         // missing.
-        if ((b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             requestStoragePermissions();
         }
 
@@ -361,13 +364,13 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
         whatsAppTabs.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
         // The tab order Images, Videos, Downloads must match the page order of the pager adapters,
         // since a tab's index is used as the page index.
-        whatsAppTabs.a(whatsAppTabs.i().a("Images"));
-        whatsAppTabs.a(whatsAppTabs.i().a("Videos"));
-        whatsAppTabs.a(whatsAppTabs.i().a("Downloads"));
+        whatsAppTabs.addTab(whatsAppTabs.newTab().setText("Images"));
+        whatsAppTabs.addTab(whatsAppTabs.newTab().setText("Videos"));
+        whatsAppTabs.addTab(whatsAppTabs.newTab().setText("Downloads"));
         businessTabs.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
-        businessTabs.a(businessTabs.i().a("Images"));
-        businessTabs.a(businessTabs.i().a("Videos"));
-        businessTabs.a(businessTabs.i().a("Downloads"));
+        businessTabs.addTab(businessTabs.newTab().setText("Images"));
+        businessTabs.addTab(businessTabs.newTab().setText("Videos"));
+        businessTabs.addTab(businessTabs.newTab().setText("Downloads"));
         whatsAppTabs.setTabGravity(TabLayout.GRAVITY_FILL);
         businessTabs.setTabGravity(TabLayout.GRAVITY_FILL);
         whatsAppPager = findViewById(R.id.pager);
@@ -394,10 +397,10 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
 
         // The four lists are static, so they are emptied on each create; without this, files would
         // be added again every time the activity is recreated.
-        WhatsAppImagesFragment.imageList.clear();
-        WhatsAppVideosFragment.videoList.clear();
-        BusinessImagesFragment.imageList.clear();
-        BusinessVideosFragment.videoList.clear();
+        ImagesFragment.imageUris.clear();
+        StatusVideoFragment.mediaUris.clear();
+        BusinessImagesFragment.imageUris.clear();
+        BusinessVideoFragment.mediaUris.clear();
 
         // Below Q the folder picker is skipped and the pagers are shown without reading any tree
         // here.
@@ -440,7 +443,7 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                         if (cursor != null && cursor.moveToFirst()) {
                             do {
                                 Uri buildUri_wh = DocumentsContract.buildDocumentUriUsingTree(uriTree_wh, cursor.getString(0));
-                                String path = b.s.a_2.Y(ModiSons_StorySaverActivity.this, buildUri_wh);
+                                String path = DocumentFile.fromSingleUri(ModiSons_StorySaverActivity.this, buildUri_wh).getName();
 
                                 // Only the file name is used, to sort entries by extension into
                                 // images or videos; names with other extensions are ignored.
@@ -452,17 +455,17 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                                         || file.getName().endsWith(".JPG")
                                         || file.getName().endsWith(".PNG")
                                 ) {
-                                    if (!(WhatsAppImagesFragment.imageList.contains(getDocumentName(buildUri_wh))
-                                            && WhatsAppImagesFragment.imageList.contains(".noMedia"))) {
-                                        WhatsAppImagesFragment.imageList.add(buildUri_wh);
+                                    if (!(ImagesFragment.imageUris.contains(getDocumentName(buildUri_wh))
+                                            && ImagesFragment.imageUris.contains(".noMedia"))) {
+                                        ImagesFragment.imageUris.add(buildUri_wh);
                                     }
                                 }
                                 if (file.getName().endsWith(".mp4")
                                         || file.getName().endsWith(".MP4")
                                 ) {
-                                    if (!(WhatsAppVideosFragment.videoList.contains(getDocumentName(buildUri_wh))
-                                            && WhatsAppVideosFragment.videoList.contains(".noMedia"))) {
-                                        WhatsAppVideosFragment.videoList.add(buildUri_wh);
+                                    if (!(StatusVideoFragment.mediaUris.contains(getDocumentName(buildUri_wh))
+                                            && StatusVideoFragment.mediaUris.contains(".noMedia"))) {
+                                        StatusVideoFragment.mediaUris.add(buildUri_wh);
                                     }
                                 }
 
@@ -512,7 +515,7 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                                     if (cursor != null && cursor.moveToFirst()) {
                                         do {
                                             Uri buildUri_wa = DocumentsContract.buildDocumentUriUsingTree(uriTree_wa, cursor.getString(0));
-                                            String pathb_wa = b.s.a_2.Y(ModiSons_StorySaverActivity.this, buildUri_wa);
+                                            String pathb_wa = DocumentFile.fromSingleUri(ModiSons_StorySaverActivity.this, buildUri_wa).getName();
 
                                             File file_wa = new File(pathb_wa);
                                             if (file_wa.getName().endsWith(".jpg")
@@ -522,17 +525,17 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                                                     || file_wa.getName().endsWith(".JPG")
                                                     || file_wa.getName().endsWith(".PNG")
                                             ) {
-                                                if (!(BusinessImagesFragment.imageList.contains(getDocumentName(buildUri_wa))
-                                                        && BusinessImagesFragment.imageList.contains(".noMedia"))) {
-                                                    BusinessImagesFragment.imageList.add(buildUri_wa);
+                                                if (!(BusinessImagesFragment.imageUris.contains(getDocumentName(buildUri_wa))
+                                                        && BusinessImagesFragment.imageUris.contains(".noMedia"))) {
+                                                    BusinessImagesFragment.imageUris.add(buildUri_wa);
                                                 }
                                             }
                                             if (file_wa.getName().endsWith(".mp4")
                                                     || file_wa.getName().endsWith(".MP4")
                                             ) {
-                                                if (!(BusinessVideosFragment.videoList.contains(getDocumentName(buildUri_wa))
-                                                        && BusinessVideosFragment.videoList.contains(".noMedia"))) {
-                                                    BusinessVideosFragment.videoList.add(buildUri_wa);
+                                                if (!(BusinessVideoFragment.mediaUris.contains(getDocumentName(buildUri_wa))
+                                                        && BusinessVideoFragment.mediaUris.contains(".noMedia"))) {
+                                                    BusinessVideoFragment.mediaUris.add(buildUri_wa);
                                                 }
                                             }
 
@@ -588,7 +591,7 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                         // reading fails.
                         if (cursor != null && cursor.moveToFirst()) do {
                             Uri buildUri_wa = DocumentsContract.buildDocumentUriUsingTree(uriTree_wa, cursor.getString(0));
-                            String pathb = b.s.a_2.Y(ModiSons_StorySaverActivity.this, buildUri_wa);
+                            String pathb = DocumentFile.fromSingleUri(ModiSons_StorySaverActivity.this, buildUri_wa).getName();
 
                             File file = new File(pathb);
                             if (file.getName().endsWith(".jpg")
@@ -598,17 +601,17 @@ public class ModiSons_StorySaverActivity extends j_2 implements WhatsAppImagesFr
                                     || file.getName().endsWith(".JPG")
                                     || file.getName().endsWith(".PNG")
                             ) {
-                                if (!(BusinessImagesFragment.imageList.contains(getDocumentName(buildUri_wa))
-                                        && BusinessImagesFragment.imageList.contains(".noMedia"))) {
-                                    BusinessImagesFragment.imageList.add(buildUri_wa);
+                                if (!(BusinessImagesFragment.imageUris.contains(getDocumentName(buildUri_wa))
+                                        && BusinessImagesFragment.imageUris.contains(".noMedia"))) {
+                                    BusinessImagesFragment.imageUris.add(buildUri_wa);
                                 }
                             }
                             if (file.getName().endsWith(".mp4")
                                     || file.getName().endsWith(".MP4")
                             ) {
-                                if (!(BusinessVideosFragment.videoList.contains(getDocumentName(buildUri_wa))
-                                        && BusinessVideosFragment.videoList.contains(".noMedia"))) {
-                                    BusinessVideosFragment.videoList.add(buildUri_wa);
+                                if (!(BusinessVideoFragment.mediaUris.contains(getDocumentName(buildUri_wa))
+                                        && BusinessVideoFragment.mediaUris.contains(".noMedia"))) {
+                                    BusinessVideoFragment.mediaUris.add(buildUri_wa);
                                 }
                             }
 
