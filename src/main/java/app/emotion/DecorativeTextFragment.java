@@ -25,7 +25,7 @@ import com.syvifen.gbnstorysaver.gbtool.R;
 
 import ads.splash.AdManager;
 import app.share.ShareHelper;
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment that shows the text typed in ModiSons_TextMagicActivity.x wrapped in a set of fixed
@@ -34,7 +34,7 @@ import b.m.b.m;
  * listeners and fields run 1–14 and then 16–27.
  */
 @SuppressLint("WrongConstant")
-public class DecorativeTextFragment extends m {
+public class DecorativeTextFragment extends Fragment {
     /**
      * Assigned in M from the Context this fragment is attached to. Nothing in this class reads it.
      */
@@ -51,11 +51,11 @@ public class DecorativeTextFragment extends m {
     public ConstraintLayout overlayLayout;
 
     /**
-     * Only sets the inherited flag N. No other work is done here.
+     * Only runs the inherited onDetach. No other work is done here.
      */
     @Override
-    public void V() {
-        N = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -64,7 +64,7 @@ public class DecorativeTextFragment extends m {
      * info holds; the result is discarded, so only whether the call throws matters.
      */
     public boolean isWhatsAppInstalled(String packageName) {
-        PackageManager packageManager = j().getPackageManager();
+        PackageManager packageManager = getActivity().getPackageManager();
         try {
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
@@ -78,7 +78,7 @@ public class DecorativeTextFragment extends m {
      * "com.whatsapp.w4b" here and "com.whatsapp" to the other method.
      */
     public boolean isBusinessAppInstalled(String packageName) {
-        PackageManager packageManager = j().getPackageManager();
+        PackageManager packageManager = getActivity().getPackageManager();
         try {
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
@@ -92,8 +92,8 @@ public class DecorativeTextFragment extends m {
      * fails at attach time with a RuntimeException instead of failing later.
      */
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof DecorativeTextFragment.OnFragmentInteractionListener) {
             this.listener = (DecorativeTextFragment.OnFragmentInteractionListener)context;
         } else {
@@ -106,9 +106,9 @@ public class DecorativeTextFragment extends m {
      * discarded, so a missing or null bundle changes nothing.
      */
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        Bundle bundle = q;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.getString("param1");
             bundle.getString("param2");
@@ -123,7 +123,7 @@ public class DecorativeTextFragment extends m {
      * runs.
      */
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_decorative_text, container, false);
         LinearLayout adBanner1, adBanner2, adBanner3, adBanner4, adBanner5, adBanner6;
         CardView cardView, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, cardView8;
@@ -154,7 +154,7 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 overlayLayout.setVisibility(View.GONE);
-                j().getWindow().setNavigationBarColor(A().getColor(R.color.grey));
+                getActivity().getWindow().setNavigationBarColor(getResources().getColor(R.color.grey));
             }
         });
 
@@ -176,12 +176,12 @@ public class DecorativeTextFragment extends m {
 
         // One cached-native request per slot, six in all. The AdManager instance is fetched again
         // for each call with the same argument.
-        AdManager.getInstance(j()).showCachedNative(adBanner1,noSpace1);
-        AdManager.getInstance(j()).showCachedNative(adBanner2,noSpace2);
-        AdManager.getInstance(j()).showCachedNative(adBanner3,noSpace3);
-        AdManager.getInstance(j()).showCachedNative(adBanner4,noSpace4);
-        AdManager.getInstance(j()).showCachedNative(adBanner5,noSpace5);
-        AdManager.getInstance(j()).showCachedNative(adBanner6,noSpace6);
+        AdManager.getInstance(getActivity()).showCachedNative(adBanner1,noSpace1);
+        AdManager.getInstance(getActivity()).showCachedNative(adBanner2,noSpace2);
+        AdManager.getInstance(getActivity()).showCachedNative(adBanner3,noSpace3);
+        AdManager.getInstance(getActivity()).showCachedNative(adBanner4,noSpace4);
+        AdManager.getInstance(getActivity()).showCachedNative(adBanner5,noSpace5);
+        AdManager.getInstance(getActivity()).showCachedNative(adBanner6,noSpace6);
 
         cardView = v.findViewById(R.id.cardView);
         cardView2 = v.findViewById(R.id.cardView2);
@@ -361,13 +361,13 @@ public class DecorativeTextFragment extends m {
                 // empty until the first edit, so copying is refused until then even if the input
                 // field already holds text.
                 if (ShareHelper.textEquals(decorText1, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     // The copy is rebuilt from the input field and the row's literals, not read
                     // from the preview. The string "text" is passed along with the clipboard.
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -391,7 +391,7 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
@@ -406,7 +406,7 @@ public class DecorativeTextFragment extends m {
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605" + ModiSons_TextMagicActivity.x.getText().toString() + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605");
                                 // The intent is already restricted to one package with setPackage,
                                 // and it is still wrapped in a chooser titled "Share with".
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -427,7 +427,7 @@ public class DecorativeTextFragment extends m {
                             // If none is found, the tap is silently ignored and no message is
                             // shown.
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -436,22 +436,22 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605" + ModiSons_TextMagicActivity.x.getText().toString() + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         // This branch reports the error through the application context. The other
                         // rows and branches use ShareHelper.showToast with the fragment.
-                        Toast.makeText(j().getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity().getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -463,11 +463,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText2, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -484,14 +484,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -504,7 +504,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -513,18 +513,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -538,11 +538,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText3, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -559,14 +559,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -579,7 +579,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -588,18 +588,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -613,11 +613,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText4, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -634,14 +634,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0131ll\u0131ll\u0131 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0131ll\u0131ll\u0131");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -654,7 +654,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -663,18 +663,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0131ll\u0131ll\u0131 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0131ll\u0131ll\u0131");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -688,11 +688,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText5, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -709,14 +709,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2022?((\u00af\u00b0\u00b7._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -729,7 +729,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -738,18 +738,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2022?((\u00af\u00b0\u00b7._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -763,11 +763,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText6, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -784,14 +784,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -804,7 +804,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -813,18 +813,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -838,11 +838,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText7, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -859,14 +859,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -879,7 +879,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -888,18 +888,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -913,11 +913,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText8, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -934,14 +934,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "*\u2022.\u00b8\u2661 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2661\u00b8.\u2022*");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -954,7 +954,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -963,18 +963,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "*\u2022.\u00b8\u2661 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2661\u00b8.\u2022*");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -988,11 +988,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText9, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1009,14 +1009,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2570\u2606\u2606 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2606\u2606\u256e");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1029,7 +1029,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1038,18 +1038,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2570\u2606\u2606 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2606\u2606\u256e");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1063,11 +1063,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText10, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1084,14 +1084,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(\u00af\u00b4\u2022._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u2022\u00b4\u00af)");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1104,7 +1104,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1113,18 +1113,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(\u00af\u00b4\u2022._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u2022\u00b4\u00af)");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1138,11 +1138,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText11, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1159,14 +1159,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1179,7 +1179,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1188,18 +1188,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1213,11 +1213,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText12, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1234,14 +1234,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588\u2593\u2592\u2591");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1254,7 +1254,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1263,18 +1263,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588\u2593\u2592\u2591");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1288,11 +1288,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText13, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1309,14 +1309,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1329,7 +1329,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1338,18 +1338,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1363,11 +1363,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText14, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1384,14 +1384,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u5f61 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u5f61\u2605");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1404,7 +1404,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1413,18 +1413,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u5f61 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u5f61\u2605");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1438,11 +1438,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText16, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1459,14 +1459,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u27b6\u27b6\u27b6\u27b6\u27b6 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u27b7\u27b7\u27b7\u27b7\u27b7");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1479,7 +1479,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1488,18 +1488,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u27b6\u27b6\u27b6\u27b6\u27b6 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u27b7\u27b7\u27b7\u27b7\u27b7");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1513,11 +1513,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText17, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1534,14 +1534,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2580\u2584\u2580\u2584\u2580\u2584 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2584\u2580\u2584\u2580\u2584\u2580");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1554,7 +1554,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1563,18 +1563,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2580\u2584\u2580\u2584\u2580\u2584 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2584\u2580\u2584\u2580\u2584\u2580");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1588,11 +1588,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText18, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(-_-) "), " (-_-)", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1609,14 +1609,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(-_-) " + ModiSons_TextMagicActivity.x.getText().toString() + " (-_-)");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1629,7 +1629,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1638,18 +1638,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(-_-) " + ModiSons_TextMagicActivity.x.getText().toString() + " (-_-)");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1663,11 +1663,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText19, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1684,14 +1684,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ " + ModiSons_TextMagicActivity.x.getText().toString() + " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1704,7 +1704,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1713,18 +1713,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ " + ModiSons_TextMagicActivity.x.getText().toString() + " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1738,11 +1738,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText20, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1759,14 +1759,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1779,7 +1779,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1788,18 +1788,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1813,11 +1813,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText21, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1834,14 +1834,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u3010\uff61_\uff61\u3011" + ModiSons_TextMagicActivity.x.getText().toString() + "\u3010\uff61_\uff61\u3011");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1854,7 +1854,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1863,18 +1863,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u3010\uff61_\uff61\u3011" + ModiSons_TextMagicActivity.x.getText().toString() + "\u3010\uff61_\uff61\u3011");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1888,11 +1888,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText22, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1909,14 +1909,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u25e6\u2022\u25cf\u25c9\u273f " + ModiSons_TextMagicActivity.x.getText().toString() + " \u273f\u25c9\u25cf\u2022\u25e6");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -1929,7 +1929,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -1938,18 +1938,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u25e6\u2022\u25cf\u25c9\u273f " + ModiSons_TextMagicActivity.x.getText().toString() + " \u273f\u25c9\u25cf\u2022\u25e6");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -1963,11 +1963,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText23, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1984,14 +1984,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u255a\u00bb\u2605\u00ab\u255d " + ModiSons_TextMagicActivity.x.getText().toString() + " \u255a\u00bb\u2605\u00ab\u255d");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2004,7 +2004,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -2013,18 +2013,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u255a\u00bb\u2605\u00ab\u255d " + ModiSons_TextMagicActivity.x.getText().toString() + " \u255a\u00bb\u2605\u00ab\u255d");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2038,11 +2038,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText24, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2059,14 +2059,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2079,7 +2079,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -2088,18 +2088,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2113,11 +2113,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText25, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2134,14 +2134,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2154,7 +2154,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -2163,18 +2163,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2188,11 +2188,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText26, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2209,14 +2209,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u273f.\uff61.:* \u2606:**:. " + ModiSons_TextMagicActivity.x.getText().toString() + " .:**:.\u2606*.:\uff61.\u273f");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2229,7 +2229,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -2238,18 +2238,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u273f.\uff61.:* \u2606:**:. " + ModiSons_TextMagicActivity.x.getText().toString() + " .:**:.\u2606*.:\uff61.\u273f");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }
@@ -2263,11 +2263,11 @@ public class DecorativeTextFragment extends m {
             @Override
             public void onClick(View v) {
                 if (ShareHelper.textEquals(decorText27, "")) {
-                    Toast.makeText(m(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
-                    ClipboardManager clipboard = (ClipboardManager) j().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
-                    Toast.makeText(m(), "Text Copied!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2284,14 +2284,14 @@ public class DecorativeTextFragment extends m {
                         @Override
                         public void onClick(View v) {
                             Intent whatsAppIntent;
-                            PackageManager pm = j().getPackageManager();
+                            PackageManager pm = getActivity().getPackageManager();
                             try {
                                 whatsAppIntent = new Intent(Intent.ACTION_SEND);
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
                                 whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
-                                A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                                startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                             }
@@ -2304,7 +2304,7 @@ public class DecorativeTextFragment extends m {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                                A0(sendIntent);
+                                startActivity(sendIntent);
                             }
                         }
                     });
@@ -2313,18 +2313,18 @@ public class DecorativeTextFragment extends m {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                     ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
-                        A0(sendIntent);
+                        startActivity(sendIntent);
                     }
                 } else if (isWhatsAppInstalled) {
                     Intent whatsAppIntent;
-                    PackageManager pm = j().getPackageManager();
+                    PackageManager pm = getActivity().getPackageManager();
                     try {
                         whatsAppIntent = new Intent(Intent.ACTION_SEND);
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
                         whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
-                        A0(Intent.createChooser(whatsAppIntent, "Share with"));
+                        startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
                     }

@@ -32,7 +32,7 @@ public class ModiSons_TextMagicActivity  extends AppCompatActivity implements Fo
      * Static so the tab fragments can read the input; it keeps a reference to this activity's view
      * until the next onCreate replaces it.
      */
-    public static EditText textChanger;
+    public static EditText x;
 
 
 
@@ -62,9 +62,9 @@ public class ModiSons_TextMagicActivity  extends AppCompatActivity implements Fo
 
 
 
-        textChanger = findViewById(R.id.textchanger);
+        x = findViewById(R.id.textchanger);
 
-        textChanger.addTextChangedListener(new TextWatcher() {
+        x.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
 
@@ -73,7 +73,7 @@ public class ModiSons_TextMagicActivity  extends AppCompatActivity implements Fo
 
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // The result of this call is discarded, so typing has no effect here.
-                ModiSons_TextMagicActivity.textChanger.getText().toString();
+                ModiSons_TextMagicActivity.x.getText().toString();
             }
         });
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
@@ -32,7 +32,7 @@ import emojikit.core.text.util.convert.TextEncoder;
 import java.util.Objects;
 
 @SuppressLint("WrongConstant")
-public class ModiSons_TextToEmojiActivity extends j_2 {
+public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
     public EditText enterEmoji;
     public TextView showEmoji;
     public EditText textEmoji;
