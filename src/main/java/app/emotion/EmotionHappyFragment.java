@@ -22,14 +22,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.splash.AdManager;
 import app.share.ShareHelper;
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 import com.syvifen.gbnstorysaver.gbtool.R;
 
 /**
  * Suppresses lint's WrongConstant check for the whole class, not just a single call.
  */
 @SuppressLint("WrongConstant")
-public class EmotionHappyFragment extends m{
+public class EmotionHappyFragment extends Fragment{
 
     /**
      * Chooser overlay holding the two send buttons. It is made visible only when both apps are
@@ -59,11 +59,11 @@ public class EmotionHappyFragment extends m{
              messageText19, messageText20, messageText21, messageText22, messageText23;
 
     /**
-     * Sets the inherited flag N to true whenever this override runs.
+     * Runs only the inherited onDetach.
      */
     @Override
-    public void V() {
-        N = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -72,7 +72,7 @@ public class EmotionHappyFragment extends m{
      */
     public boolean isAppInstalled(String packageName) {
         try {
-            m().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            getContext().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -84,7 +84,7 @@ public class EmotionHappyFragment extends m{
      */
     public boolean isPackageInstalled(String packagename) {
         try {
-            m().getPackageManager().getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
+            getContext().getPackageManager().getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -99,8 +99,8 @@ public class EmotionHappyFragment extends m{
      * interface.
      */
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The cast below is reached only after the instanceof check, so it cannot fail.
         if (context instanceof OnFragmentInteractionListener) {
             this.listener = (OnFragmentInteractionListener) context;
@@ -120,7 +120,7 @@ public class EmotionHappyFragment extends m{
      * messages.
      */
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View view = inflater.inflate(R.layout.fragment_emotion_happy, container, false);
@@ -163,11 +163,11 @@ public class EmotionHappyFragment extends m{
 
         // Each call gets the shared AdManager instance again rather than keeping one in a local
         // variable. The pairing of container and text view must stay aligned by number.
-        AdManager.getInstance(j()).showCachedNative(bannerContainer1, noSpaceText1);
-        AdManager.getInstance(j()).showCachedNative(bannerContainer2, noSpaceText2);
-        AdManager.getInstance(j()).showCachedNative(bannerContainer3, noSpaceText3);
-        AdManager.getInstance(j()).showCachedNative(bannerContainer4, noSpaceText4);
-        AdManager.getInstance(j()).showCachedNative(bannerContainer5, noSpaceText5);
+        AdManager.getInstance(getActivity()).showCachedNative(bannerContainer1, noSpaceText1);
+        AdManager.getInstance(getActivity()).showCachedNative(bannerContainer2, noSpaceText2);
+        AdManager.getInstance(getActivity()).showCachedNative(bannerContainer3, noSpaceText3);
+        AdManager.getInstance(getActivity()).showCachedNative(bannerContainer4, noSpaceText4);
+        AdManager.getInstance(getActivity()).showCachedNative(bannerContainer5, noSpaceText5);
 
         // These must be assigned before the listeners are attached. The listeners read the fields
         // when clicked, not when they are created.
@@ -252,7 +252,7 @@ public class EmotionHappyFragment extends m{
             @Override
             public void onClick(View view) {
                 // Looks up the clipboard service on every click instead of caching it.
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Uses the label "text". The primary clip is replaced, so whatever was on the
                 // clipboard before is lost.
                 ClipData clip = ClipData.newPlainText("text", messageText1.getText());
@@ -265,7 +265,7 @@ public class EmotionHappyFragment extends m{
         messageText2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText2.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -274,7 +274,7 @@ public class EmotionHappyFragment extends m{
         messageText3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText3.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -283,7 +283,7 @@ public class EmotionHappyFragment extends m{
         messageText4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText4.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -292,7 +292,7 @@ public class EmotionHappyFragment extends m{
         messageText5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText5.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -301,7 +301,7 @@ public class EmotionHappyFragment extends m{
         messageText6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText6.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -310,7 +310,7 @@ public class EmotionHappyFragment extends m{
         messageText7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText7.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -319,7 +319,7 @@ public class EmotionHappyFragment extends m{
         messageText8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText8.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -328,7 +328,7 @@ public class EmotionHappyFragment extends m{
         messageText9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText9.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -337,7 +337,7 @@ public class EmotionHappyFragment extends m{
         messageText10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText10.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -346,7 +346,7 @@ public class EmotionHappyFragment extends m{
         messageText11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText11.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -355,7 +355,7 @@ public class EmotionHappyFragment extends m{
         messageText12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText12.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -364,7 +364,7 @@ public class EmotionHappyFragment extends m{
         messageText13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText13.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -373,7 +373,7 @@ public class EmotionHappyFragment extends m{
         messageText14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText14.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -382,7 +382,7 @@ public class EmotionHappyFragment extends m{
         messageText15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText15.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -391,7 +391,7 @@ public class EmotionHappyFragment extends m{
         messageText16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText16.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -400,7 +400,7 @@ public class EmotionHappyFragment extends m{
         messageText17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText17.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -409,7 +409,7 @@ public class EmotionHappyFragment extends m{
         messageText18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText18.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -418,7 +418,7 @@ public class EmotionHappyFragment extends m{
         messageText19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText19.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -427,7 +427,7 @@ public class EmotionHappyFragment extends m{
         messageText20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText20.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -436,7 +436,7 @@ public class EmotionHappyFragment extends m{
         messageText21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText21.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -445,7 +445,7 @@ public class EmotionHappyFragment extends m{
         messageText22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText22.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -454,7 +454,7 @@ public class EmotionHappyFragment extends m{
         messageText23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) m().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("text", messageText23.getText());
                 clipboard.setPrimaryClip(clipData);
                 ShareHelper.showToast(EmotionHappyFragment.this, "Copied!", Toast.LENGTH_SHORT);
@@ -494,7 +494,7 @@ public class EmotionHappyFragment extends m{
                             // The intent is launched only if some activity resolves it. When none
                             // does, the tap silently does nothing.
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -508,7 +508,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText1.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -521,7 +521,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText1.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -530,7 +530,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText1.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -553,7 +553,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText2.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -566,7 +566,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText2.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -577,7 +577,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText2.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -586,7 +586,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText2.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -609,7 +609,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText3.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -622,7 +622,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText3.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -633,7 +633,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText3.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -642,7 +642,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText3.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -665,7 +665,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText4.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -678,7 +678,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText4.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -689,7 +689,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText4.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -698,7 +698,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText4.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -723,7 +723,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText5.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -736,7 +736,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText5.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -747,7 +747,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText5.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -756,7 +756,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText5.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -779,7 +779,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText6.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -792,7 +792,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText6.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -803,7 +803,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText6.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -812,7 +812,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText6.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -837,7 +837,7 @@ public class EmotionHappyFragment extends m{
                             // so the stored value no longer changes with the view.
                             emoji.putExtra(Intent.EXTRA_TEXT, messageText7.getText().toString());
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -850,7 +850,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText7.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -861,7 +861,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText7.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -870,7 +870,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText7.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -893,7 +893,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText8.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -906,7 +906,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText8.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -917,7 +917,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText8.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -926,7 +926,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText8.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -949,7 +949,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText9.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -962,7 +962,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText9.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -973,7 +973,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText9.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -982,7 +982,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText9.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1005,7 +1005,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText10.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1018,7 +1018,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText10.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1029,7 +1029,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText10.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1038,7 +1038,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText10.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1061,7 +1061,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText11.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1074,7 +1074,7 @@ public class EmotionHappyFragment extends m{
                             emoji.setPackage("com.whatsapp");
                             emoji.putExtra(Intent.EXTRA_TEXT, messageText11.getText().toString());
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1085,7 +1085,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText11.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1094,7 +1094,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText11.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1117,7 +1117,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText12.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1130,7 +1130,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText12.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1141,7 +1141,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText12.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1150,7 +1150,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText12.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1173,7 +1173,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText13.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1186,7 +1186,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText13.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1197,7 +1197,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText13.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1206,7 +1206,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText13.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1229,7 +1229,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText14.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1242,7 +1242,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText14.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1253,7 +1253,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText14.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1262,7 +1262,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText14.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1285,7 +1285,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText15.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1298,7 +1298,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText15.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1309,7 +1309,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText15.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1318,7 +1318,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText15.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1341,7 +1341,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText16.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1354,7 +1354,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText16.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1365,7 +1365,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText16.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1374,7 +1374,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText16.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1397,7 +1397,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText17.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1410,7 +1410,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText17.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1421,7 +1421,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText17.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1430,7 +1430,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText17.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1453,7 +1453,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText18.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1466,7 +1466,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText18.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1477,7 +1477,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText18.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1486,7 +1486,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText18.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1509,7 +1509,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText19.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1522,7 +1522,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText19.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1533,7 +1533,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText19.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1542,7 +1542,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText19.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1565,7 +1565,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText20.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1578,7 +1578,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText20.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1589,7 +1589,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText20.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1598,7 +1598,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText20.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1621,7 +1621,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText21.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1634,7 +1634,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText21.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1645,7 +1645,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText21.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1654,7 +1654,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText21.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1677,7 +1677,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText22.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1690,7 +1690,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText22.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1701,7 +1701,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText22.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1710,7 +1710,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText22.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }
@@ -1733,7 +1733,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText23.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1746,7 +1746,7 @@ public class EmotionHappyFragment extends m{
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText23.getText();
                             emoji.setData(Uri.parse(url1));
                             if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                A0(emoji);
+                                startActivity(emoji);
                             }
                         }
                     });
@@ -1757,7 +1757,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText23.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 } else if (isWhatsappInstalled) {
                     Intent emoji = new Intent(Intent.ACTION_MAIN);
@@ -1766,7 +1766,7 @@ public class EmotionHappyFragment extends m{
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText23.getText();
                     emoji.setData(Uri.parse(url1));
                     if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        A0(emoji);
+                        startActivity(emoji);
                     }
                 }
             }

@@ -146,11 +146,11 @@ public class EmotionLoveFragment extends Fragment {
 
         // Each ad container is paired with the text view at the same index. AdManager fills both
         // from its cached native ads, and the same singleton is fetched for all five slots.
-        AdManager.getInstance(getContext()).showCachedNative(adbanner1, txt1);
-        AdManager.getInstance(getContext()).showCachedNative(adbanner2, txt2);
-        AdManager.getInstance(getContext()).showCachedNative(adbanner3, txt3);
-        AdManager.getInstance(getContext()).showCachedNative(adbanner4, txt4);
-        AdManager.getInstance(getContext()).showCachedNative(adbanner5, txt5);
+        AdManager.getInstance(getActivity()).showCachedNative(adbanner1, txt1);
+        AdManager.getInstance(getActivity()).showCachedNative(adbanner2, txt2);
+        AdManager.getInstance(getActivity()).showCachedNative(adbanner3, txt3);
+        AdManager.getInstance(getActivity()).showCachedNative(adbanner4, txt4);
+        AdManager.getInstance(getActivity()).showCachedNative(adbanner5, txt5);
 
 
 

@@ -28,7 +28,7 @@ import app.share.ShareHelper;
  * "clipboard".
  */
 @SuppressLint("WrongConstant")
-public class EmotionSadFragment extends b.m.b.m {
+public class EmotionSadFragment extends androidx.fragment.app.Fragment {
     /**
      * The public view fields are assigned only while the view is being built. They stay null until
      * then.
@@ -65,8 +65,8 @@ public class EmotionSadFragment extends b.m.b.m {
     public FragmentInteractionListener listener;
 
     @Override
-    public void V() {
-        this.N = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -76,7 +76,7 @@ public class EmotionSadFragment extends b.m.b.m {
      */
     public boolean isPackageInstalled(String packageName) {
         try {
-            m().getPackageManager().getPackageInfo(packageName, 1);
+            getContext().getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -89,7 +89,7 @@ public class EmotionSadFragment extends b.m.b.m {
      */
     public boolean isPackageAvailable(String packageName) {
         try {
-            m().getPackageManager().getPackageInfo(packageName, 1);
+            getContext().getPackageManager().getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -97,10 +97,10 @@ public class EmotionSadFragment extends b.m.b.m {
     }
 
     @Override
-    public void M(Context context) {
+    public void onAttach(Context context) {
         // The superclass call runs before the type check, so the superclass's own attach handling
         // is done even when the check then throws.
-        super.M(context);
+        super.onAttach(context);
         // Only the interface type is checked. FragmentInteractionListener declares no methods, so
         // the stored reference works as a marker and nothing in this class calls it.
         if (context instanceof FragmentInteractionListener) {
@@ -114,7 +114,7 @@ public class EmotionSadFragment extends b.m.b.m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with attachToRoot false. The returned view is what the framework
         // adds to the container.
         View view = inflater.inflate(R.layout.fragment_emotion_sad, container, false);
@@ -140,11 +140,11 @@ public class EmotionSadFragment extends b.m.b.m {
         LinearLayout adContainer5 = (LinearLayout) view.findViewById(R.id.ad_banner5);
         // Each of the five ad slots gets its own call with a paired container and label. The
         // pairing is by suffix: ad_banner1 goes with txtNoSpace1, and so on up to 5.
-        AdManager.getInstance(j()).showCachedNative(adContainer1, nativeAdTextView1);
-        AdManager.getInstance(j()).showCachedNative(adContainer2, nativeAdTextView2);
-        AdManager.getInstance(j()).showCachedNative(adContainer3, nativeAdTextView3);
-        AdManager.getInstance(j()).showCachedNative(adContainer4, nativeAdTextView4);
-        AdManager.getInstance(j()).showCachedNative(adContainer5, nativeAdTextView5);
+        AdManager.getInstance(getActivity()).showCachedNative(adContainer1, nativeAdTextView1);
+        AdManager.getInstance(getActivity()).showCachedNative(adContainer2, nativeAdTextView2);
+        AdManager.getInstance(getActivity()).showCachedNative(adContainer3, nativeAdTextView3);
+        AdManager.getInstance(getActivity()).showCachedNative(adContainer4, nativeAdTextView4);
+        AdManager.getInstance(getActivity()).showCachedNative(adContainer5, nativeAdTextView5);
         // Tapping the chooser layout itself hides it. This is the only way shown here to dismiss
         // the chooser without sharing.
         this.cleanLayout.setOnClickListener(new View.OnClickListener() {
@@ -235,161 +235,161 @@ public class EmotionSadFragment extends b.m.b.m {
             public void onClick(View view) {
                 // The service is looked up by the literal "clipboard" and cast to
                 // ClipboardManager, so a different name here would make the cast fail.
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText1, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText2, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText3, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText4, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText5, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText6, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText7, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText8, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText9, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText10, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText11, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText12, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText13, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText14, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText15, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText16.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText16, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText17, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText18, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText19.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText19, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText20.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText20, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText21.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText21, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText22.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText22, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
         });
         this.messageText23.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.m().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
                 ShareHelper.copyText(EmotionSadFragment.this.messageText23, "text", clipboard);
                 ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
             }
@@ -424,7 +424,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             // non-null. Without that check, starting an intent that no activity
                             // handles would throw at launch.
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -434,7 +434,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText1, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -451,14 +451,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText1, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText1, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -476,7 +476,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText2, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -486,7 +486,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText2, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -498,14 +498,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText2, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText2, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -522,7 +522,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText3, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -532,7 +532,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText3, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -544,14 +544,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText3, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText3, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -568,7 +568,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText4, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -578,7 +578,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText4, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -590,14 +590,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText4, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText4, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -616,7 +616,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText5, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -626,7 +626,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText5, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -638,14 +638,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText5, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText5, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -662,7 +662,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText6, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -672,7 +672,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText6, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -684,14 +684,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText6, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText6, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -708,7 +708,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             whatsAppMainIntent.setPackage("com.whatsapp");
                             whatsAppMainIntent.putExtra("android.intent.extra.TEXT", EmotionSadFragment.this.messageText7.getText().toString());
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, whatsAppMainIntent, 0) != null) {
-                                EmotionSadFragment.this.A0(whatsAppMainIntent);
+                                EmotionSadFragment.this.startActivity(whatsAppMainIntent);
                             }
                         }
                     });
@@ -718,7 +718,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText7, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -730,14 +730,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText7, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText7, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -754,7 +754,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText8, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -764,7 +764,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText8, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -776,14 +776,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText8, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText8, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -800,7 +800,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText9, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -810,7 +810,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText9, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -822,14 +822,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText9, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText9, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -846,7 +846,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText10, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -856,7 +856,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText10, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -868,14 +868,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText10, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText10, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -892,7 +892,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText11, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -902,7 +902,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             whatsAppMainIntent.setPackage("com.whatsapp");
                             whatsAppMainIntent.putExtra("android.intent.extra.TEXT", EmotionSadFragment.this.messageText11.getText().toString());
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, whatsAppMainIntent, 0) != null) {
-                                EmotionSadFragment.this.A0(whatsAppMainIntent);
+                                EmotionSadFragment.this.startActivity(whatsAppMainIntent);
                             }
                         }
                     });
@@ -914,14 +914,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText11, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText11, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -938,7 +938,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText12, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -948,7 +948,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText12, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -960,14 +960,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText12, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText12, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -984,7 +984,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText13, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -994,7 +994,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText13, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1006,14 +1006,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText13, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText13, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1030,7 +1030,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText14, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1040,7 +1040,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText14, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1052,14 +1052,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText14, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText14, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1076,7 +1076,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText15, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1086,7 +1086,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText15, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1098,14 +1098,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText15, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText15, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1122,7 +1122,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText16, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1132,7 +1132,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText16, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1144,14 +1144,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText16, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText16, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1168,7 +1168,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText17, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1178,7 +1178,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText17, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1190,14 +1190,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText17, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText17, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1214,7 +1214,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText18, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1224,7 +1224,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText18, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1236,14 +1236,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText18, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText18, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1260,7 +1260,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText19, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1270,7 +1270,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText19, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1282,14 +1282,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText19, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText19, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1306,7 +1306,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText20, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1316,7 +1316,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText20, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1328,14 +1328,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText20, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText20, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1352,7 +1352,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText21, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1362,7 +1362,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText21, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1374,14 +1374,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText21, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText21, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1398,7 +1398,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText22, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1408,7 +1408,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText22, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1420,14 +1420,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText22, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText22, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }
@@ -1446,7 +1446,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText23, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1456,7 +1456,7 @@ public class EmotionSadFragment extends b.m.b.m {
                             StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                             ShareHelper.appendText(EmotionSadFragment.this.messageText23, url, intent);
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                                EmotionSadFragment.this.A0(intent);
+                                EmotionSadFragment.this.startActivity(intent);
                             }
                         }
                     });
@@ -1468,14 +1468,14 @@ public class EmotionSadFragment extends b.m.b.m {
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText23, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 } else if (whatsAppInstalled) {
                     intent = ShareHelper.buildIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp");
                     StringBuilder url = ShareHelper.createLinkBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendText(EmotionSadFragment.this.messageText23, url, intent);
                     if (ShareHelper.resolveIntent(EmotionSadFragment.this, intent, 0) != null) {
-                        EmotionSadFragment.this.A0(intent);
+                        EmotionSadFragment.this.startActivity(intent);
                     }
                 }
             }

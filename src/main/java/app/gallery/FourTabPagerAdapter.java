@@ -8,21 +8,21 @@ import app.emotion.EmotionSadFragment;
 /**
  * Pager with four fixed pages; the count passed in should not exceed four.
  */
-public class FourTabPagerAdapter extends b.m.b.h0 {
+public class FourTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public int pageCount;
 
-    public FourTabPagerAdapter(b.m.b.c0 fm, int aNumberOftabs) {
+    public FourTabPagerAdapter(androidx.fragment.app.FragmentManager fm, int aNumberOftabs) {
         super(fm);
         this.pageCount = aNumberOftabs;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 
     @Override
-    public b.m.b.m j(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         // Pages in order happy, sad, love and music; any position outside 0 to 3 gives null.
         if (position == 0) {
             return new EmotionHappyFragment();

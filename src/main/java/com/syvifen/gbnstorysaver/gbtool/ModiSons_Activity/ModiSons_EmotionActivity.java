@@ -18,13 +18,13 @@ import app.gallery.FourTabPagerAdapter;
 import app.ads.ui.EmotionToMainAction;
 import app.ads.ui.EmptyAction;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 import com.google.android.material.tabs.TabLayout;
 
 @SuppressLint("WrongConstant")
-public class ModiSons_EmotionActivity extends j_2 implements EmotionHappyFragment.OnFragmentInteractionListener, EmotionSadFragment.FragmentInteractionListener, EmotionLoveFragment.OnFragmentInteractionListener, EmotionMusicFragment.FragmentInteractionListener, AdapterView.OnItemSelectedListener {
+public class ModiSons_EmotionActivity extends AppCompatActivity implements EmotionHappyFragment.OnFragmentInteractionListener, EmotionSadFragment.FragmentInteractionListener, EmotionLoveFragment.OnFragmentInteractionListener, EmotionMusicFragment.FragmentInteractionListener, AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
@@ -48,42 +48,42 @@ public class ModiSons_EmotionActivity extends j_2 implements EmotionHappyFragmen
         setContentView(R.layout.activity_emotion);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
-        TabLayout.g_2 iv1 = tabLayout.i();
-        iv1.a("Happy");
+        TabLayout.Tab iv1 = tabLayout.newTab();
+        iv1.setText("Happy");
         // The second argument selects a tab only when the tab list is still empty, so "Happy"
         // becomes the initial selection.
-        tabLayout.b(iv1, tabLayout.k.isEmpty());
-        TabLayout.g_2 iv2 = tabLayout.i();
-        iv2.a("Sad");
-        tabLayout.b(iv2, tabLayout.k.isEmpty());
-        TabLayout.g_2 iv3 = tabLayout.i();
-        iv3.a("Love");
-        tabLayout.b(iv3, tabLayout.k.isEmpty());
-        TabLayout.g_2 iv4 = tabLayout.i();
-        iv4.a("Music");
-        tabLayout.b(iv4, tabLayout.k.isEmpty());
+        tabLayout.addTab(iv1, tabLayout.getTabCount() == 0);
+        TabLayout.Tab iv2 = tabLayout.newTab();
+        iv2.setText("Sad");
+        tabLayout.addTab(iv2, tabLayout.getTabCount() == 0);
+        TabLayout.Tab iv3 = tabLayout.newTab();
+        iv3.setText("Love");
+        tabLayout.addTab(iv3, tabLayout.getTabCount() == 0);
+        TabLayout.Tab iv4 = tabLayout.newTab();
+        iv4.setText("Music");
+        tabLayout.addTab(iv4, tabLayout.getTabCount() == 0);
         // Gravity 0 is TabLayout.GRAVITY_FILL.
         tabLayout.setTabGravity(0);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
         // The adapter receives the tab count, 4 here, so pages and tabs stay aligned by index.
-        viewPager.setAdapter(new FourTabPagerAdapter(this.n(), tabLayout.getTabCount()));
+        viewPager.setAdapter(new FourTabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
         // Swiping the pager moves the tab indicator to match.
-        viewPager.setOnPageChangeListener(new TabLayout.h_2(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // An interstitial may show, gated by the main click counter. The pager then moves
                 // to the tab's position.
                 AdManager.getInstance(ModiSons_EmotionActivity.this).showInterstitial(EmptyAction.instance, AdManager.mainClickCountSwitch);
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {

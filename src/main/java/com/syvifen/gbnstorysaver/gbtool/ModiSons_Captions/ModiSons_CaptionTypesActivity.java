@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
@@ -22,7 +22,7 @@ import ads.splash.AdManager;
  * Lists the seven caption categories for the language passed in the "LANGUAGE" extra; statuses is
  * the text shown and paperStatuses is the English key passed beside it, matched by index.
  */
-public class ModiSons_CaptionTypesActivity extends j_2 {
+public class ModiSons_CaptionTypesActivity extends AppCompatActivity {
 
 
     public String[] statuses;
@@ -30,7 +30,7 @@ public class ModiSons_CaptionTypesActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle(this);
+        BackPressHandler.handle();
         // Moves on only through the interstitial callback, so the back navigation happens when the
         // ad flow finishes, not straight away.
         AdManager.getInstance(this).showInterstitial(new BackToLanguageCallback(this), AdManager.innerClickCountSwitch);
@@ -42,11 +42,11 @@ public class ModiSons_CaptionTypesActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.caption_types_activity);
         Toolbar toolbar = findViewById(R.id.toolBar);
-        // r(), s(), m, n, o and x are short-named members of j_2; their effect is not shown here.
-        r().x(toolbar);
-        s().m(true);
-        s().n(true);
-        s().o(false);
+        // The toolbar is the action bar, with the up arrow and no title.
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         RecyclerView rvCategories = findViewById(R.id.category);
         AppCompatTextView appbar_caption = findViewById(R.id.toolbar_text);
         TextView txt = findViewById(R.id.name);
@@ -137,7 +137,7 @@ public class ModiSons_CaptionTypesActivity extends j_2 {
 
         // Span count 1 gives a single-column grid.
         GridLayoutManager glm = new GridLayoutManager(getApplicationContext(), 1);
-        glm.B1(1);
+        glm.setOrientation(RecyclerView.VERTICAL);
         rvCategories.setLayoutManager(glm);
         TypeAdapter adapter = new TypeAdapter(ModiSons_CaptionTypesActivity.this, statuses, paperStatuses,name);
         rvCategories.setAdapter(adapter);

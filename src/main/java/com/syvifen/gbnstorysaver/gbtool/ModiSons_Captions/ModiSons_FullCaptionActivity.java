@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
 import ads.splash.AdManager;
 
-public class ModiSons_FullCaptionActivity extends j_2 {
+public class ModiSons_FullCaptionActivity extends AppCompatActivity {
 
 
     @Override
@@ -54,8 +54,7 @@ public class ModiSons_FullCaptionActivity extends j_2 {
 
         String fullStatus = getIntent().getStringExtra("FULL_CAPTION");
         position = getIntent().getIntExtra("POSITION", 0);
-        // Share and copy capture this first caption only; after paging with next or previous they
-        // still use it rather than the text on screen.
+        // Share and copy act on the caption on screen, which next and previous change.
         final String status = fullStatus;
         textView.setText(fullStatus);
         setTitle("ModiSons_Captions");
@@ -69,7 +68,7 @@ public class ModiSons_FullCaptionActivity extends j_2 {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "Whats Web");
-            intent.putExtra("android.intent.extra.TEXT", status);
+            intent.putExtra("android.intent.extra.TEXT", textView.getText().toString());
             startActivity(Intent.createChooser(intent, "Share via"));
 
 
@@ -77,7 +76,7 @@ public class ModiSons_FullCaptionActivity extends j_2 {
         copy.setOnClickListener(view -> {
             Toast.makeText(this, "Status Copy to Clipboard", Toast.LENGTH_LONG).show();
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("Status", status);
+            ClipData clip = ClipData.newPlainText("Status", textView.getText());
             clipboard.setPrimaryClip(clip);
 
         });

@@ -26,7 +26,7 @@ public final class CaptionTypeClickListener implements AdManager.AdClosedListene
     {
         // The selected index picks the English text of the type, which is sent as TYPE whatever
         // language is shown.
-        this.typeListener.adapter.selectedIndex = viewHolder.e();
+        this.typeListener.adapter.selectedIndex = viewHolder.getAdapterPosition();
         Intent intent = new Intent(typeListener.adapter.activity, ModiSons_CaptionActivity.class);
         intent.putExtra("TYPE", typeListener.adapter.englishTexts[typeListener.adapter.selectedIndex]);
         // Passes the adapter's language along with the type to the caption screen.

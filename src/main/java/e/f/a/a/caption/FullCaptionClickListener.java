@@ -23,7 +23,7 @@ public final class FullCaptionClickListener implements AdManager.AdClosedListene
     {
         // Stores the holder's position as the selected caption before it is used to index the
         // captions array.
-        this.itemListener.adapter.selectedPosition = viewHolder.e();
+        this.itemListener.adapter.selectedPosition = viewHolder.getAdapterPosition();
         Intent intent = new Intent(itemListener.adapter.activity, ModiSons_FullCaptionActivity.class);
         // Sends the full caption array with the position, so the next screen can move between
         // captions.
