@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.syvifen.gbnstorysaver.gbtool.R;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("ResourceType")
-public class ModiSons_CleanerActivity extends j_2 {
+public class ModiSons_CleanerActivity extends AppCompatActivity {
 
     public TextView vidCountText, imgCountText, audCountText, docCountText, voiceCountText, gifCountText;
     public CheckBox imgCheckBox, audCheckBox, vidCheckBox, docCheckBox, voiceCheckBox, gifCheckBox;
@@ -338,12 +338,12 @@ public class ModiSons_CleanerActivity extends j_2 {
                     //region wa voice
 
                     File fileCheck = new File(ShareHelper.buildPath(new StringBuilder(),
-                            "/WhatsApp/Media/WhatsApp Voice Notes/"));
-                    // The voice count always reads the legacy path, even on API 30 and above. If
+                            (Build.VERSION.SDK_INT >= 30 ? "/Android/media/com.whatsapp" : "") + "/WhatsApp/Media/WhatsApp Voice Notes/"));
+                    // The voice count reads the same folder as the delete below. If
                     // that folder is missing, the row keeps whatever state it last had.
                     if (fileCheck.exists()) {
                         List<File> files = listMediaFiles(new File(ShareHelper.buildPath(new StringBuilder(),
-                                "/WhatsApp/Media/WhatsApp Voice Notes/")));
+                                (Build.VERSION.SDK_INT >= 30 ? "/Android/media/com.whatsapp" : "") + "/WhatsApp/Media/WhatsApp Voice Notes/")));
                         int counter = files.size();
                         // Only a count above 1 turns the row on, so a folder holding one voice
                         // note shows 0 and leaves the box disabled.
@@ -805,10 +805,10 @@ public class ModiSons_CleanerActivity extends j_2 {
                                     //region wa voice
 
                                     File fileCheck = new File(ShareHelper.buildPath(new StringBuilder(),
-                                            "/WhatsApp/Media/WhatsApp Voice Notes/"));
+                                            (Build.VERSION.SDK_INT >= 30 ? "/Android/media/com.whatsapp" : "") + "/WhatsApp/Media/WhatsApp Voice Notes/"));
                                     if (fileCheck.exists()) {
                                         List<File> files = listMediaFiles(new File(ShareHelper.buildPath(new StringBuilder(),
-                                                "/WhatsApp/Media/WhatsApp Voice Notes/")));
+                                                (Build.VERSION.SDK_INT >= 30 ? "/Android/media/com.whatsapp" : "") + "/WhatsApp/Media/WhatsApp Voice Notes/")));
                                         int counter = files.size();
                                         // Here too a single voice note counts as no content.
                                         if (counter > 1) {
@@ -1177,7 +1177,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                             // The overlay is shown for each non-empty section deleted. It is
                             // hidden only by the animation-end listener added at the bottom.
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1206,7 +1206,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(audfile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1236,7 +1236,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(vidfile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1267,7 +1267,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(docfile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1282,8 +1282,6 @@ public class ModiSons_CleanerActivity extends j_2 {
 
                     if (voiceCheckBox.isChecked()) {
 
-                        // The voice delete on API 30 and above uses the Android/media path, while
-                        // the voice count above always reads the legacy path.
                         if (Build.VERSION.SDK_INT >= 30) {
                             voicefiles = new File(ShareHelper.buildPath(new StringBuilder(),
                                     "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Voice Notes/"));
@@ -1301,15 +1299,14 @@ public class ModiSons_CleanerActivity extends j_2 {
                             // subfolders, and is then recreated below.
                             deleteRecursively(voicefiles);
                             // The rebuilt path ends in ".nomedia/", so mkdirs creates the parent
-                            // and a folder named ".nomedia" inside it. Nothing is rebuilt on the
-                            // API 30 path.
+                            // and a folder named ".nomedia" inside it.
                             File newFile = new File(ShareHelper.buildPath(new StringBuilder(),
-                                    "/WhatsApp/Media/WhatsApp Voice Notes/.nomedia/"));
+                                    (Build.VERSION.SDK_INT >= 30 ? "/Android/media/com.whatsapp" : "") + "/WhatsApp/Media/WhatsApp Voice Notes/.nomedia/"));
                             if (!newFile.exists()) {
                                 newFile.mkdirs();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1336,7 +1333,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(giffile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1371,7 +1368,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(imgfile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1396,7 +1393,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(audfile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1422,7 +1419,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(vidfile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1449,7 +1446,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(docfile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1483,7 +1480,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 newFile.mkdirs();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1507,7 +1504,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                                 new File(giffile, c).delete();
                             }
                             cleanLayout.setVisibility(View.VISIBLE);
-                            animation.g();
+                            animation.playAnimation();
                         } else {
 
                             Toast.makeText(getApplicationContext(), "Already cleaned!", Toast.LENGTH_SHORT).show();
@@ -1522,7 +1519,7 @@ public class ModiSons_CleanerActivity extends j_2 {
                 // A new listener is added on every click and none is ever removed, so each click
                 // adds one more. When the animation ends, the listener hides the overlay and
                 // unchecks all six boxes.
-                animation.q.m.l.add(new Animator.AnimatorListener() {
+                animation.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         cleanLayout.setVisibility(View.GONE);

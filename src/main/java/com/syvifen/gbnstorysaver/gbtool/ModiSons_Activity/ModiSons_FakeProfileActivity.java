@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
@@ -23,7 +23,7 @@ import ads.splash.AdManager;
 import app.ads.ui.FakeProfileToMainAction;
 
 @SuppressLint("WrongConstant")
-public class ModiSons_FakeProfileActivity extends j_2 {
+public class ModiSons_FakeProfileActivity extends AppCompatActivity {
 
     public ImageView sendDpImage, getDpImage;
     public TextView sendNoText, getNoText;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
@@ -228,6 +229,8 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
                 // Uses the field this.fullUrl rather than the parameter. onCreate sets both to the
                 // same value before calling.
                 videoLink = fetchVideoUrl(this.fullUrl);
+                videoView.setVideoURI(Uri.parse(videoLink));
+                videoView.start();
                 mainLayout.setVisibility(View.GONE);
                 reshareLayout.setVisibility(View.VISIBLE);
 
@@ -260,8 +263,7 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
             e.printStackTrace();
             return "";
         }
-        // A finished load ends in a NullPointerException, which onCreate swallows
-        throw null;
+        return fullUrl;
     }
 
 

@@ -1,0 +1,17 @@
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+// Stands in for Firebase Performance's URL wrapper: does the plain URL work and measures nothing.
+public class FirebasePerfUrlConnection {
+
+    public static InputStream openStream(URL url) throws IOException {
+        return url.openStream();
+    }
+
+    public static Object instrument(Object urlConnection) {
+        return urlConnection;
+    }
+}
