@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
@@ -39,12 +40,14 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
 
     public final void reportResult(boolean success) {
         if (!success) {
-            // The state value is assigned locally and discarded, so both branches leave no lasting
-            // effect.
+            // The state value is assigned locally and discarded.
             int state = AccessibilityMonitorService.STATE_IDLE;
             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
         } else {
             int state = AccessibilityMonitorService.STATE_IDLE;
+            // Success lets the user through to WhatsApp, where the locker's Back also goes.
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
+            ((Activity) context).finish();
         }
     }
 }

@@ -14,7 +14,8 @@ import android.security.keystore.KeyProperties;
 
 import app.auth.FingerprintAuthCallback;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
@@ -34,7 +35,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
 @SuppressLint("WrongConstant")
-public class ModiSons_ChatLockerActivity extends j_2 {
+public class ModiSons_ChatLockerActivity extends AppCompatActivity {
     public String KEY_NAME = "somekey";
     public Cipher cipher;
     public KeyStore keyStore;
@@ -61,7 +62,7 @@ public class ModiSons_ChatLockerActivity extends j_2 {
             FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(FINGERPRINT_SERVICE);
             KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
             if (fingerprintManager.isHardwareDetected()) {
-                if (b.i.c.a_2.a(this, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                     if (keyguardManager.isKeyguardSecure()) {
                         if (fingerprintManager.hasEnrolledFingerprints()) {
                             boolean initCipher = true;

@@ -80,7 +80,7 @@ public class ShakeService extends Service
         {
             Intent notificationIntent = new Intent(this, ModiSons_ShakeActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                    notificationIntent, 0);
+                    notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder mBuilder;
             if(Build.VERSION.SDK_INT >= 28){

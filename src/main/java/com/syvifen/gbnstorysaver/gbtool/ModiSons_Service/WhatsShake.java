@@ -64,7 +64,7 @@ public class WhatsShake extends Service {
             stopSelf();
         } else {
             Intent notificationIntent = new Intent(this, ModiSons_ShakeActivity.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder mBuilder;
             if (Build.VERSION.SDK_INT >= 28) {
