@@ -53,6 +53,12 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        return Tasks.forResult(null);
+    }
+
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
