@@ -169,7 +169,11 @@ public class HubTest {
 
     @Test
     public void startExitDialogRatesCancelsAndExits() {
-        ModiSons_TapToStartActivity screen = Robolectric.buildActivity(ModiSons_TapToStartActivity.class).setup().get();
+        assertExitDialogRatesCancelsAndExits(Robolectric.buildActivity(ModiSons_TapToStartActivity.class).setup().get());
+    }
+
+    /** Back's dialog: Cancel closes it; Rate records the flag, which hides it next time, and opens the store; Exit leaves. */
+    private void assertExitDialogRatesCancelsAndExits(Activity screen) {
         screen.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -245,23 +249,7 @@ public class HubTest {
 
     @Test
     public void skipExitDialogRatesCancelsAndExits() {
-        ModiSons_SkipActivity screen = Robolectric.buildActivity(ModiSons_SkipActivity.class).setup().get();
-        screen.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog, R.id.txtCancel);
-        assertFalse(dialog.isShowing());
-
-        screen.onBackPressed();
-        dialog = ShadowDialog.getLatestDialog();
-        click(dialog, R.id.txtRateUs);
-        assertViews(PLAY, next());
-        assertTrue(app.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE).getBoolean("rate", false));
-
-        screen.onBackPressed();
-        dialog = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, dialog.findViewById(R.id.txtRateUs).getVisibility());
-        click(dialog, R.id.txtExit);
-        assertOpens(ModiSons_ExitActivity.class, next());
+        assertExitDialogRatesCancelsAndExits(Robolectric.buildActivity(ModiSons_SkipActivity.class).setup().get());
     }
 
     @Test
