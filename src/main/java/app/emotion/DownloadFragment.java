@@ -58,7 +58,7 @@ public class DownloadFragment extends Fragment {
 
     /**
      * Rebuilds the list and a new adapter on every call. The views and activity must already be
-     * set by S, or this throws on null.
+     * set by onCreateView, or this throws on null.
      */
     public static void loadFiles(File postPath) {
         File[] fileArray = postPath.listFiles();
@@ -117,8 +117,9 @@ public class DownloadFragment extends Fragment {
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         // When the page becomes visible it reloads the files, then detaches and reattaches this
-        // fragment in one transaction so its view is rebuilt.
-        if (visible) {
+        // fragment in one transaction so its view is rebuilt. A page not yet resumed has no views
+        // yet and lists the files in onResume.
+        if (visible && isResumed()) {
             loadFiles(new File(StickerApplication.waboxDirectory.getAbsolutePath()));
             FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -71,7 +71,7 @@ public class SaveImageListener implements View.OnClickListener {
             DownloadFragment.files.add(0, file);
             if (DownloadFragment.adapter == null) {
                 DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, mediaAdapter.activity);
-                DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
+                if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
             } else {
                 DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
             }

@@ -65,8 +65,8 @@ public class SaveStoryClick implements View.OnClickListener {
             DownloadFragment.files.add(0, file);
             if (DownloadFragment.adapter == null) {
                 DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, adapter.activity);
-                // Assumes DownloadFragment.recyclerView was already created.
-                DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
+                // The downloads tab may not have been created yet; it lists the folder when shown.
+                if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
             } else {
                 DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
             }

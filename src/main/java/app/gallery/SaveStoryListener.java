@@ -83,7 +83,7 @@ public class SaveStoryListener implements View.OnClickListener
                 // DownloadFragment.recyclerView; later saves only replace its file list.
                 if (DownloadFragment.adapter == null) {
                     DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, owner.activity);
-                    DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
+                    if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
                 } else {
                     DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
                 }

@@ -187,8 +187,7 @@ public class ModiSons_StorySaverActivity extends AppCompatActivity implements Im
                 Cursor cursor = null;
                 try {
                     cursor = getContentResolver().query(fileUri_wh, new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null);
-                    // moveToFirst returning false, for an empty folder, skips the loop and the
-                    // grant below.
+                    // moveToFirst returning false, for an empty folder, skips the loop.
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             Uri buildUri_wh = DocumentsContract.buildDocumentUriUsingTree(uriTree_wh, cursor.getString(0));
@@ -217,6 +216,7 @@ public class ModiSons_StorySaverActivity extends AppCompatActivity implements Im
                             }
 
                         } while (cursor.moveToNext());
+                    }
                         // Only the read and write grant bits the picker returned are kept, because
                         // takePersistableUriPermission accepts no other flags in its mode.
                         final int takeFlags_wh = data.getFlags()
@@ -228,10 +228,7 @@ public class ModiSons_StorySaverActivity extends AppCompatActivity implements Im
                         // without asking.
                         resolver_wh.takePersistableUriPermission(data.getData(), takeFlags_wh);
 
-                        // The views are set up only after at least one child row was read; an
-                        // empty folder leaves the layout as it was.
                         setupViews();
-                    }
                 } catch (Exception e) {
                     Log.e("Exception", e.toString());
                 } finally {
@@ -312,6 +309,7 @@ public class ModiSons_StorySaverActivity extends AppCompatActivity implements Im
                             }
 
                         } while (cursor.moveToNext());
+                    }
 
                         final int takeFlags_wa = data.getFlags()
                                 & (Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -322,7 +320,6 @@ public class ModiSons_StorySaverActivity extends AppCompatActivity implements Im
                         resolver_wa.takePersistableUriPermission(data.getData(), takeFlags_wa);
 
                         setupViews();
-                    }
                 } catch (Exception e) {
                     Log.e("Exception", e.toString());
                 } finally {
@@ -470,8 +467,8 @@ public class ModiSons_StorySaverActivity extends AppCompatActivity implements Im
                                 }
 
                             } while (cursor.moveToNext());
-                            setupViews();
                         }
+                            setupViews();
                     } catch (Exception e) {
                         Log.e("Exception", e.toString());
                     } finally {
@@ -540,8 +537,8 @@ public class ModiSons_StorySaverActivity extends AppCompatActivity implements Im
                                             }
 
                                         } while (cursor.moveToNext());
-                                        setupViews();
                                     }
+                                        setupViews();
                                 } catch (Exception e) {
                                     Log.e("Exception", e.toString());
                                 } finally {
