@@ -1,3 +1,4 @@
+/* Stand-in for Instagram's web server (not reachable here): serves a post's JSON (/p/<code>/?__a=1) and its media on 127.0.0.1. */
 package com.instagram;
 
 import java.io.BufferedReader;
@@ -15,7 +16,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Stands in for Instagram's web server: serves a post's JSON (/p/<code>/?__a=1) and its media on 127.0.0.1.
 public class InstagramServer implements Runnable {
     private final ServerSocket socket;
     private final Map<String, String> posts = new HashMap<>();

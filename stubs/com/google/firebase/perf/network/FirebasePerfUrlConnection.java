@@ -1,10 +1,10 @@
+/* Stand-in for Firebase Performance's URL wrapper (com.google.firebase:firebase-perf, not served here): does the plain URL work and measures nothing. */
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-// Stands in for Firebase Performance's URL wrapper: does the plain URL work and measures nothing.
 public class FirebasePerfUrlConnection {
 
     public static InputStream openStream(URL url) throws IOException {
