@@ -7,13 +7,11 @@ import android.os.Looper;
 
 /** What the non-view formats share: a non-empty placement id loads, an empty one fails as no fill. */
 public abstract class PlainAd implements Ad {
-    final Context context;
     final String placementId;
     AdListener listener;
     boolean loaded;
 
     PlainAd(Context context, String placementId) {
-        this.context = context;
         this.placementId = placementId;
     }
 

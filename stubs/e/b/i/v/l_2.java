@@ -3,9 +3,6 @@ package e.b.i.v;
 
 /** The SDK's logger, named by its tag. */
 public class l_2 {
-    public final String tag;
-
     public l_2(String tag) {
-        this.tag = tag;
     }
 }

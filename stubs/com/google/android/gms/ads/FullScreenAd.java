@@ -7,16 +7,7 @@ import android.os.Looper;
 
 /** What the full-screen formats share: a shown ad reports shown, then dismissed. */
 public abstract class FullScreenAd {
-    private final String adUnitId;
     private FullScreenContentCallback callback;
-
-    protected FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;

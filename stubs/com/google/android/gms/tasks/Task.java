@@ -7,19 +7,13 @@ import android.os.Looper;
 /** A finished task: its listeners run on a later turn of the main thread. */
 public class Task<TResult> {
     private final boolean successful;
-    private final TResult result;
 
-    Task(boolean successful, TResult result) {
+    Task(boolean successful) {
         this.successful = successful;
-        this.result = result;
     }
 
     public boolean isSuccessful() {
         return successful;
-    }
-
-    public TResult getResult() {
-        return result;
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {

@@ -10,12 +10,11 @@ import com.google.android.gms.ads.FullScreenAd;
 public class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    private AppOpenAd(String adUnitId) {
-        super(adUnitId);
+    private AppOpenAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
-        deliver(adUnitId, new AppOpenAd(adUnitId), callback);
+        deliver(adUnitId, new AppOpenAd(), callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

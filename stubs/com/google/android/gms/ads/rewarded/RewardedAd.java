@@ -9,12 +9,11 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
-    private RewardedAd(String adUnitId) {
-        super(adUnitId);
+    private RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        deliver(adUnitId, new RewardedAd(adUnitId), callback);
+        deliver(adUnitId, new RewardedAd(), callback);
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
