@@ -117,8 +117,8 @@ public class DownloadFragment extends Fragment {
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         // When the page becomes visible it reloads the files, then detaches and reattaches this
-        // fragment in one transaction so its view is rebuilt. A page not yet resumed has no views
-        // yet and lists the files in onResume.
+        // fragment in one transaction so its view is rebuilt.
+        // A page not yet resumed has no views yet and lists the files in onResume.
         if (visible && isResumed()) {
             loadFiles(new File(StickerApplication.waboxDirectory.getAbsolutePath()));
             FragmentManager fragmentManager = getFragmentManager();

@@ -88,8 +88,7 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
         }
         holder.countryView.setText(this.items.get(i).title);
         holder.nameView.setText(this.items.get(i).url);
-        // The item's size field is what gets loaded into the flag image; the image is sized 44 by
-        // 24.
+        // The item's size field is what gets loaded into the flag image.
         Glide.with(this.context).load(this.items.get(i).size).override(44, 24).centerCrop().into(holder.flagView);
         return convertView;
     }

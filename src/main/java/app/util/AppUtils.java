@@ -8,12 +8,9 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * App-wide values and hooks: the click hooks that the screens' buttons run first, the "rated" flag
- * that hides the rate option, the privacy policy link and the app name.
+ * that hides the rate option, the privacy policy's custom tab and the app name.
  */
 public class AppUtils {
-
-    /** The privacy policy page that the start screen opens in a custom tab. */
-    public static String privacyPolicyUrl = "";
 
     /** The builder of the last custom tab opened for the privacy policy. */
     public static CustomTabsIntent.Builder customTabsBuilder;

@@ -46,7 +46,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 AdManager.innerClickCountSwitch);
     }
 
-    // Request code of the story button's storage request; each denial dialog re-asks with its own.
+    // Request code for the storage permission. The denial dialogs of 1 and 2 re-request with it.
     public int permissionRequestCode = 1;
 
     public LinearLayout shakeLayout, cleanerLayout ,fakeStoryLayout, fakeProfileLayout;
@@ -188,7 +188,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 builder.setMessage("Please enable the required permission to access this feature");
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ModiSons_MainActivity.this.permissionRequestCode);
                     }
                 };
                 builder.setPositiveButton("Ok", okListener);

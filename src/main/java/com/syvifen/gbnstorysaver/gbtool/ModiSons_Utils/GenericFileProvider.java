@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
- * Empty subclass; all its behaviour comes from FileProvider.
+ * All its provider behaviour comes from FileProvider.
  */
 public class GenericFileProvider extends FileProvider {
 
