@@ -79,8 +79,7 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                 }, requestCode);
             } catch (Exception e) {
                 Log.e("applog", "onDataChange: " + e.getMessage());
-                // When internet is required a once-a-second poller is installed in x; it is not
-                // posted here.
+                // When internet is required a once-a-second poller is installed in x and posted.
                 if (activity.A) {
                     loadingDialog.dismiss();
                     activity.y = new Handler();
@@ -97,6 +96,7 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                             activity.y.postDelayed(this, 1000);
                         }
                     };
+                    activity.y.post(activity.x);
                 } else {
                     // Without the internet requirement, failure just asks the listener to retry.
                     listener.onRetry();
@@ -118,6 +118,7 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                     activity.y.postDelayed(this, 1000);
                 }
             };
+            activity.y.post(activity.x);
         } else {
             listener.onRetry();
         }

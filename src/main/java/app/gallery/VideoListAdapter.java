@@ -40,7 +40,7 @@ public class VideoListAdapter extends RecyclerView.Adapter
         Uri uri = videoUris.get(positionYoutube);
 
         // This listener is replaced further down, so only ShareVideoListener takes effect.
-        holder.shareButton.setOnClickListener(new ShareVideoListener(this, uri));
+        holder.shareButton.setOnClickListener(new ShareClickListener(this, uri));
 
         // The ".mp4" check uses the URI path, so only MP4 files get a thumbnail; other rows keep
         // whatever the recycled image held.
