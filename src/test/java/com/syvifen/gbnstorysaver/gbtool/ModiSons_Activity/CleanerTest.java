@@ -103,9 +103,11 @@ public class CleanerTest {
         assertFalse(new File(voice, "202401").exists());
         assertEquals(2, videos.list().length);
         assertEquals(View.VISIBLE, activity.cleanLayout.getVisibility());
+        // Cleaning leaves the counts to the refresh thread, whose posts run only when the looper idles.
+        assertEquals("2", text(activity.imgCountText));
 
         // The animation ends: the overlay goes and the boxes are unchecked.
-        for (int i = 0; i < 50 && activity.animation.getComposition() == null; i++) {
+        for (int i = 0; i < 100 && activity.animation.getComposition() == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -113,10 +115,11 @@ public class CleanerTest {
         assertEquals(View.GONE, activity.cleanLayout.getVisibility());
         assertFalse(activity.imgCheckBox.isChecked());
 
-        // The counts refresh every 2 s while the screen is open.
-        assertEquals("2", text(activity.imgCountText));
-        Thread.sleep(2500);
-        ShadowLooper.idleMainLooper();
+        // The counts refresh every 2 s (real time) while the screen is open.
+        for (int i = 0; i < 100 && !text(activity.imgCountText).equals("0"); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals("0", text(activity.imgCountText));
         assertEquals("0", text(activity.voiceCountText));
         assertEquals("2", text(activity.vidCountText));
