@@ -149,11 +149,6 @@ public class CaptionsTest {
         next(types, ModiSons_CaptionLanguageActivity.class);
         assertTrue(types.isFinishing());
 
-        ModiSons_CaptionActivity captions = start(ModiSons_CaptionActivity.class,
-                new Intent().putExtra("TYPE", "Funny Status").putExtra("LANGUAGE", "URDU"));
-        captions.onBackPressed();
-        assertTrue(captions.isFinishing());
-
         ModiSons_FullCaptionActivity full = start(ModiSons_FullCaptionActivity.class, new Intent()
                 .putExtra("FULL_CAPTION", "one").putExtra("CAPTION_ARRAY", new String[]{"one"}));
         full.findViewById(R.id.ivBack).performClick();

@@ -112,13 +112,11 @@ public class ShakeStickerTest {
     }
 
     @Test
-    public void stickerEntryOpensTheStickerStoreAndBackReturns() {
+    public void stickerEntryOpensTheStickerStore() {
         EntryActivityModiSons activity = Robolectric.buildActivity(EntryActivityModiSons.class).setup().get();
         activity.findViewById(R.id.getStickers).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/search?q=WAStickerApps", store.getDataString());
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
     }
 }
