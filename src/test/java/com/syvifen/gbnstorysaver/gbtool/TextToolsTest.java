@@ -160,6 +160,11 @@ public class TextToolsTest {
         // Only Business installed: the share box goes straight to its send link.
         click(activity, R.id.wapp);
         assertBusinessShare(activity, "hi\nhi\nhi\nhi hi ");
+        // With WhatsApp too, the overlay's WhatsApp button sends it there.
+        install("com.whatsapp");
+        click(activity, R.id.wapp);
+        click(activity, R.id.wappbtn);
+        assertWhatsAppShare(activity, "hi\nhi\nhi\nhi hi ");
 
         click(activity, R.id.del_btn);
         assertEquals(" ", text(root, R.id.rpt_view));
@@ -187,6 +192,10 @@ public class TextToolsTest {
 
         click(activity, R.id.wapp);
         assertWhatsAppShare(activity, art);
+        installBusiness();
+        click(activity, R.id.wapp);
+        click(activity, R.id.wabuss_btn);
+        assertBusinessShare(activity, art);
 
         click(activity, R.id.del_btn);
         assertEquals("", text(root, R.id.showEmoji));
@@ -221,6 +230,10 @@ public class TextToolsTest {
 
         decorative.findViewById(R.id.w12).performClick();
         assertWhatsAppShare(activity, "\u2591\u2592\u2593\u2588 Hi \u2588\u2593\u2592\u2591");
+        installBusiness();
+        decorative.findViewById(R.id.w12).performClick();
+        decorative.findViewById(R.id.wabuss_btn).performClick();
+        assertBusinessShare(activity, "\u2591\u2592\u2593\u2588 Hi \u2588\u2593\u2592\u2591");
     }
 
     @Test
