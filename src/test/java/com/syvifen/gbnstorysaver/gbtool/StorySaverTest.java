@@ -130,7 +130,7 @@ public class StorySaverTest {
     }
 
     @Test
-    public void savingCopiesTheStatusIntoTheSaveFolderAndTheDownloadsTab() throws IOException {
+    public void savingCopiesTheStatusIntoTheSaveFolder() throws IOException {
         install("com.whatsapp");
         byte[] bytes = status(WA, "b.png");
         ModiSons_StorySaverActivity activity = pick(start(), 10, WA);
@@ -161,6 +161,7 @@ public class StorySaverTest {
     @Test
     public void sharingSendsTheStatusThroughTheChooser() throws IOException {
         install("com.whatsapp");
+        status(WA, "a.jpg");
         status(WA, "c.mp4");
         ModiSons_StorySaverActivity activity = pick(start(), 10, WA);
 
@@ -168,6 +169,10 @@ public class StorySaverTest {
         Intent send = chosen(shadowOf(activity).getNextStartedActivity());
         assertEquals("video/*", send.getType());
         assertEquals(document(WA, "c.mp4"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        click(grid(activity, ImagesFragment.class), 0, R.id.shareVid);
+        send = chosen(shadowOf(activity).getNextStartedActivity());
+        assertEquals("image/*", send.getType());
+        assertEquals(document(WA, "a.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -241,6 +246,8 @@ public class StorySaverTest {
 
         click(grid(activity, BusinessImagesFragment.class), 0, R.id.downvid);
         assertArrayEquals(image, Files.readAllBytes(new File(StickerApplication.waboxDirectory, "a.jpeg").toPath()));
+        click(grid(activity, BusinessImagesFragment.class), 0, R.id.shareVid);
+        assertEquals(document(WAB, "a.jpeg"), chosen(shadowOf(activity).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_STREAM));
         RecyclerView videos = grid(activity, BusinessVideoFragment.class);
         click(videos, 0, R.id.downvid);
         assertArrayEquals(video, Files.readAllBytes(new File(StickerApplication.waboxDirectory, "v.mp4").toPath()));
