@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Utils.GenericFileProvider;
 
-import java.io.File;
 
 /**
  * Asks for confirmation, then deletes the story file and removes its entry from the adapter's

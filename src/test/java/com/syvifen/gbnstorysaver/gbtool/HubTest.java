@@ -116,6 +116,7 @@ public class HubTest {
 
         shadowOf(app).grantPermissions(STORAGE);
         screen.onRequestPermissionsResult(1001, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        screen.findViewById(R.id.llStart).performClick();
         Intent main = next();
         assertOpens(ModiSons_MainActivity.class, main);
         assertEquals("str", main.getStringExtra("action"));

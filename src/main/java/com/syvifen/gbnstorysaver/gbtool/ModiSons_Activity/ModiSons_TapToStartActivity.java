@@ -266,15 +266,6 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
         AdManager.getInstance(ModiSons_TapToStartActivity.this).showNativeWithIds((ViewGroup) findViewById(R.id.ad_banner),(TextView) findViewById(R.id.txtNoSpace),AdManager.admobNativeId,AdManager.fbNativeId);
     }
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A granted start request goes on as the start tile's click would.
-        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            findViewById(R.id.llStart).performClick();
-        }
-    }
-
     /** The start tile's listener; the ad callbacks reach this screen through its activity. */
     public abstract class StartClickListener implements View.OnClickListener {
         public final ModiSons_TapToStartActivity activity = ModiSons_TapToStartActivity.this;

@@ -24,8 +24,8 @@ public class ModiSons_FullCaptionActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back only runs BackPressHandler.handle(); the toolbar back icon routes here too, so both
-        // behave the same.
+        // Back runs BackPressHandler.handle(this), which finishes this screen; the toolbar back
+        // icon routes here too, so both behave the same.
         BackPressHandler.handle(this);
     }
 
