@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Utils.GenericFileProvider;
 
-
 /**
  * Asks for confirmation before deleting a story file and its row.
  */

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Utils.GenericFileProvider;
 
-
 /**
  * Asks for confirmation, then deletes the story file and removes its entry from the adapter's
  * list.
