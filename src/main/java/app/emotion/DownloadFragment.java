@@ -171,8 +171,8 @@ public class DownloadFragment extends Fragment {
         public DownloadAdapter(ArrayList<File> files, Activity activity) {
             this.files = files;
             this.activity = activity;
-            // Turns on stable ids. The ids are the positions, so an item's id changes when items
-            // above it are removed.
+            // Turns on stable ids. The ids come from each row's file, so they stay with it when
+            // items above it are removed.
             setHasStableIds(true);
         }
 
@@ -230,7 +230,7 @@ public class DownloadFragment extends Fragment {
 
         @Override
         public long getItemId(int position) {
-            return position;
+            return files.get(position).hashCode();
         }
 
         public class DownloadViewHolder extends RecyclerView.ViewHolder {

@@ -45,7 +45,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     // Stable ids equal positions, so ids move when rows are removed.
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return this.mediaUris.get(position).hashCode();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public ImageAdapter(ArrayList<Uri> mediaUris, Activity activity) {
         this.mediaUris = mediaUris;
         this.activity = activity;
-        // Turns on stable ids, which relies on the position-based ids above.
+        // Turns on stable ids, which rest on each row's uri above.
         setHasStableIds(true);
     }
 

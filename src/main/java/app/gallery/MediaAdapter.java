@@ -46,7 +46,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     // Stable ids equal positions, so ids shift whenever a row is removed.
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return this.mediaUris.get(position).hashCode();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     public MediaAdapter(ArrayList<Uri> mediaUris, Activity activity) {
         this.mediaUris = mediaUris;
         this.activity = activity;
-        // Turns on stable ids, which relies on the position-based ids above.
+        // Turns on stable ids, which rest on each row's uri above.
         setHasStableIds(true);
     }
 

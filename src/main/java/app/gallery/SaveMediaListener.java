@@ -38,11 +38,10 @@ public class SaveMediaListener implements View.OnClickListener {
         Uri uri = this.uri;
         // Only the source's file name is kept, so an existing file of that name is overwritten.
         File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName());
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
-            OutputStream out = new FileOutputStream(file);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
             Log.e("LOTTIE", "Output Stream Opened successfully");
-            // Copies in 1000-byte chunks until read returns -1; the streams are not closed here.
+            // Copies in 1000-byte chunks until read returns -1; both streams close at the end.
             byte[] buffer = new byte[1000];
             int read;
             while ((read = in.read(buffer, 0, buffer.length)) >= 0) {
@@ -50,25 +49,26 @@ public class SaveMediaListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             Log.e("LOTTIE", "Exception occurred " + e.getMessage());
-        } finally {
-            // The file is listed in the downloads even when copying failed
-            if (DownloadFragment.files.size() == 0 || DownloadFragment.files == null) {
-                DownloadFragment.files = new ArrayList<>();
-            }
-            // The newest save goes first; saving the same file twice lists it twice.
-            DownloadFragment.files.add(0, file);
-            if (DownloadFragment.adapter == null) {
-                DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, mediaAdapter.activity);
-                if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
-            } else {
-                DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
-            }
+            // A failed copy leaves no partial file behind and is neither listed nor scanned.
+            file.delete();
+            Toast.makeText(this.adapter.activity, "Image Not Saved!", 0).show();
+            return;
         }
-        // The toast and scan broadcast run even if the copy failed; the scan targets the source
-        // uri.
+        if (DownloadFragment.files.size() == 0 || DownloadFragment.files == null) {
+            DownloadFragment.files = new ArrayList<>();
+        }
+        // The newest save goes first; saving the same file twice lists it twice.
+        DownloadFragment.files.add(0, file);
+        if (DownloadFragment.adapter == null) {
+            DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, mediaAdapter.activity);
+            if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
+        } else {
+            DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
+        }
+        // The scan targets the saved copy.
         Toast.makeText(this.adapter.activity, "Image Saved!", 0).show();
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        intent.setData(this.uri);
+        intent.setData(Uri.fromFile(file));
         this.adapter.activity.sendBroadcast(intent);
     }
 }

@@ -34,16 +34,12 @@ public class SaveStoryClick implements View.OnClickListener {
     public void onClick(View v) {
         Context context = adapter.activity;
         Uri source = uri;
-        InputStream in = null;
-        OutputStream out = null;
 
         // Same name, so saving twice overwrites the earlier copy.
         File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
 
-        try {
-            in = context.getContentResolver().openInputStream(source);
-
-            out = new FileOutputStream(file);
+        try (InputStream in = context.getContentResolver().openInputStream(source);
+             OutputStream out = new FileOutputStream(file)) {
 
             Log.e("LOTTIE", "Output Stream Opened successfully");
             byte[] buffer = new byte[1000];
@@ -56,26 +52,27 @@ public class SaveStoryClick implements View.OnClickListener {
 
         } catch (Exception e) {
             Log.e("LOTTIE", "Exception occurred " + e.getMessage());
-
-        } finally {
-            // This runs in finally, so the file is listed even when the copy failed.
-            if (DownloadFragment.files == null || DownloadFragment.files.size() == 0) {
-                DownloadFragment.files = new ArrayList<>();
-            }
-            DownloadFragment.files.add(0, file);
-            if (DownloadFragment.adapter == null) {
-                DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, adapter.activity);
-                // The downloads tab may not have been created yet; it lists the folder when shown.
-                if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
-            } else {
-                DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
-            }
+            // A failed copy leaves no partial file behind and is neither listed nor scanned.
+            file.delete();
+            Toast.makeText(adapter.activity, "Video Not Saved!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (DownloadFragment.files == null || DownloadFragment.files.size() == 0) {
+            DownloadFragment.files = new ArrayList<>();
+        }
+        DownloadFragment.files.add(0, file);
+        if (DownloadFragment.adapter == null) {
+            DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, adapter.activity);
+            // The downloads tab may not have been created yet; it lists the folder when shown.
+            if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
+        } else {
+            DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
         }
 
         Toast.makeText(adapter.activity, "Video Saved!", Toast.LENGTH_SHORT).show();
-        // The scan is sent for the source URI, not for the new copy.
+        // The scan is sent for the new copy.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(uri);
+        intent.setData(Uri.fromFile(file));
         adapter.activity.sendBroadcast(intent);
     }
 }

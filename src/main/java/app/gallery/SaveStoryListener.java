@@ -48,10 +48,9 @@ public class SaveStoryListener implements View.OnClickListener
             Context context = owner.activity;
             Uri myUri = uri;
             File output = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
-            try
+            try (InputStream in  = context.getContentResolver().openInputStream(myUri);
+                 OutputStream out = new FileOutputStream(output))
             {
-                InputStream in  = context.getContentResolver().openInputStream(myUri);
-                OutputStream out = new FileOutputStream(output);
                 Log.e("LOTTIE","Output Stream Opened successfully");
 
                 // Copies in chunks of up to 1000 bytes until read returns -1 at end of stream.
@@ -67,34 +66,32 @@ public class SaveStoryListener implements View.OnClickListener
             }
             catch(Exception e)
             {
-                // Any failure is only logged, and the method still reports success below.
+                // A failed copy leaves no partial file behind and is neither listed nor scanned.
                 Log.e("LOTTIE","Exception occurred "+e.getMessage());
+                output.delete();
+                Toast.makeText(owner.activity, "Video Not Saved !", Toast.LENGTH_SHORT).show();
+                return;
             }
-            finally
-            {
-                // The saved file is listed in the downloads screen even if copying failed
-                if (DownloadFragment.files.size() == 0 || DownloadFragment.files == null) {
-                    DownloadFragment.files = new ArrayList<File>();
-                }
-                // The new file goes first, so the most recent save is at the top of the downloads
-                // list.
-                DownloadFragment.files.add(0, output);
-                // The downloads adapter is created on first save and attached to
-                // DownloadFragment.recyclerView; later saves only replace its file list.
-                if (DownloadFragment.adapter == null) {
-                    DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, owner.activity);
-                    if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
-                } else {
-                    DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
-                }
+            if (DownloadFragment.files.size() == 0 || DownloadFragment.files == null) {
+                DownloadFragment.files = new ArrayList<File>();
+            }
+            // The new file goes first, so the most recent save is at the top of the downloads
+            // list.
+            DownloadFragment.files.add(0, output);
+            // The downloads adapter is created on first save and attached to
+            // DownloadFragment.recyclerView; later saves only replace its file list.
+            if (DownloadFragment.adapter == null) {
+                DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, owner.activity);
+                if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
+            } else {
+                DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
             }
 
-            // Shown whether or not the copy succeeded.
             Toast.makeText(owner.activity, "Video Saved !", Toast.LENGTH_SHORT).show();
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            // The scan request carries the source Uri, not the path of the saved file.
-            mediaScanIntent.setData(uri);
+            // The scan request carries the saved file.
+            mediaScanIntent.setData(Uri.fromFile(output));
             owner.activity.sendBroadcast(mediaScanIntent);
         }
     }

@@ -53,7 +53,7 @@ public class StoryAdapter extends RecyclerView.Adapter
     public StoryAdapter(ArrayList<Uri> iStories, Activity activity) {
         this.storyUris = iStories;
         this.activity = activity;
-        // Stable IDs here are positions, so they change when rows are removed.
+        // Stable IDs here come from each row's URI.
         setHasStableIds(true);
     }
 
@@ -63,8 +63,8 @@ public class StoryAdapter extends RecyclerView.Adapter
     }
     @Override
     public long getItemId(int position) {
-        // The ID is the position, not a property of the URI.
-        return position;
+        // The ID comes from the URI, so it stays with its story when rows are removed.
+        return storyUris.get(position).hashCode();
     }
     @Override
     public int getItemViewType(int position) {

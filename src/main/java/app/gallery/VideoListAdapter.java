@@ -63,7 +63,7 @@ public class VideoListAdapter extends RecyclerView.Adapter
     public VideoListAdapter(ArrayList<Uri> iVideos, Activity activity) {
         this.videoUris = iVideos;
         this.activity = activity;
-        // The IDs are positions, so they stay stable only while the list keeps its order.
+        // The IDs come from each row's URI.
         setHasStableIds(true);
     }
 
@@ -73,8 +73,8 @@ public class VideoListAdapter extends RecyclerView.Adapter
     }
     @Override
     public long getItemId(int position) {
-        // A position-based ID moves to another item when an earlier row is removed.
-        return position;
+        // The ID comes from the URI, so it stays with its item when an earlier row is removed.
+        return videoUris.get(position).hashCode();
     }
     @Override
     public int getItemViewType(int position) {

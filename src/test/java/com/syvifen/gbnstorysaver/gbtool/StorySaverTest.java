@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
@@ -89,6 +90,7 @@ public class StorySaverTest {
                         .setIsPrimary(true).setIsEmulated(true).build());
         Robolectric.setupContentProvider(ExternalStorageDocuments.class, DOCS);
         // A fresh process: no downloads tab has been built yet.
+        DownloadFragment.files = new ArrayList<>();
         DownloadFragment.adapter = null;
         DownloadFragment.recyclerView = null;
         DownloadFragment.storyLayout = null;
@@ -139,6 +141,32 @@ public class StorySaverTest {
         click(grid(activity, ImagesFragment.class), 0, R.id.downvid);
         File saved = new File(StickerApplication.waboxDirectory, "b.png");
         assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void aSaveWhoseStatusIsGoneSaysSoAndListsNothing() throws IOException {
+        install("com.whatsapp");
+        install("com.whatsapp.w4b");
+        status(WA, "a.jpg");
+        status(WA, "c.mp4");
+        status(WAB, "b.jpg");
+        status(WAB, "v.mp4");
+        ModiSons_StorySaverActivity activity = pick(pick(start(), 10, WA), 11, WAB);
+        for (String gone : new String[] {WA + "/a.jpg", WA + "/c.mp4", WAB + "/b.jpg", WAB + "/v.mp4"}) {
+            new File(ext, gone).delete();
+        }
+
+        click(grid(activity, ImagesFragment.class), 0, R.id.downvid);
+        assertEquals("Image Not Saved !", ShadowToast.getTextOfLatestToast());
+        click(grid(activity, StatusVideoFragment.class), 0, R.id.downvid);
+        assertEquals("Video Not Saved !", ShadowToast.getTextOfLatestToast());
+        business(activity);
+        click(grid(activity, BusinessImagesFragment.class), 0, R.id.downvid);
+        assertEquals("Image Not Saved!", ShadowToast.getTextOfLatestToast());
+        click(grid(activity, BusinessVideoFragment.class), 0, R.id.downvid);
+        assertEquals("Video Not Saved!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, DownloadFragment.files.size());
+        assertFalse(new File(StickerApplication.waboxDirectory, "c.mp4").exists());
     }
 
     @Test
