@@ -49,6 +49,10 @@ public class DecorativeTextFragment extends Fragment {
      * tapping it hides it again.
      */
     public ConstraintLayout overlayLayout;
+    /**
+     * The watcher this view put on the shared input field; it is removed with the view.
+     */
+    public TextWatcher previewWatcher;
 
     /**
      * Only runs the inherited onDetach. No other work is done here.
@@ -56,6 +60,12 @@ public class DecorativeTextFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ModiSons_TextMagicActivity.x.removeTextChangedListener(previewWatcher);
     }
 
     /**
@@ -297,10 +307,9 @@ public class DecorativeTextFragment extends Fragment {
         w26 = v.findViewById(R.id.w26);
         w27 = v.findViewById(R.id.w27);
 
-        // A single watcher on the shared input field rebuilds all 26 previews on every edit.
-        // Previews only change after the first edit, so they do not reflect text that was already
-        // in the field when the listener was added.
-        ModiSons_TextMagicActivity.x.addTextChangedListener(new TextWatcher() {
+        // A single watcher on the shared input field rebuilds all 26 previews on every edit; it
+        // also runs once below when the field already holds text.
+        ModiSons_TextMagicActivity.x.addTextChangedListener(previewWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -351,15 +360,16 @@ public class DecorativeTextFragment extends Fragment {
 
             }
         });
+        if (ModiSons_TextMagicActivity.x.length() > 0) {
+            previewWatcher.onTextChanged(ModiSons_TextMagicActivity.x.getText(), 0, 0, 0);
+        }
 
 
         //1
         decorText1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The empty check is on the preview, not on the input field. The preview stays
-                // empty until the first edit, so copying is refused until then even if the input
-                // field already holds text.
+                // The empty check is on the preview, not on the input field.
                 if (ShareHelper.textEquals(decorText1, "")) {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {

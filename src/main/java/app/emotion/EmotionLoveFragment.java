@@ -954,15 +954,14 @@ public class EmotionLoveFragment extends Fragment {
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Unlike the other cards, this handler sends the text as EXTRA_TEXT on
-                            // a bare ACTION_VIEW intent with no data URI. Whether it launches
-                            // depends on the regular app matching such an intent, which
-                            // resolveActivity checks below.
+                            // The text goes as EXTRA_TEXT and, as on the other cards, in the send
+                            // URL that the regular app resolves.
                             Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
                             whatsappIntent.setPackage("com.whatsapp");
                             String message = loveText7.getText().toString();
 
                             whatsappIntent.putExtra(Intent.EXTRA_TEXT, message);
+                            appendTextAndSetData(loveText7, newStringBuilder("https://api.whatsapp.com/send?phone=&text="), whatsappIntent);
 
                             if (resolveActivity(EmotionLoveFragment.this, whatsappIntent, 0)!= null) {
                                 startActivity(whatsappIntent);
@@ -1295,13 +1294,12 @@ public class EmotionLoveFragment extends Fragment {
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Same bare ACTION_VIEW plus EXTRA_TEXT form as card 7. This applies
-                            // only to the regular-app button while both apps are installed; the
-                            // other branches of this card use the send URL.
+                            // Same EXTRA_TEXT plus send URL form as card 7.
                             Intent whatsappIntent = new Intent(Intent.ACTION_VIEW);
                             whatsappIntent.setPackage("com.whatsapp");
                             String message = loveText11.getText().toString();
                             whatsappIntent.putExtra(Intent.EXTRA_TEXT, message);
+                            appendTextAndSetData(loveText11, newStringBuilder("https://api.whatsapp.com/send?phone=&text="), whatsappIntent);
 
                             if (resolveActivity(EmotionLoveFragment.this, whatsappIntent, 0)!= null) {
                                 startActivity(whatsappIntent);

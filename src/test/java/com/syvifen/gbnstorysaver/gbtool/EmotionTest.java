@@ -110,6 +110,19 @@ public class EmotionTest {
     }
 
     @Test
+    public void loveCardsSevenAndElevenSendTheirTextToWhatsAppFromTheOverlay() {
+        install("com.whatsapp");
+        install("com.whatsapp.w4b");
+        ModiSons_EmotionActivity activity = start();
+        View page = page(activity, 2);
+        for (int[] card : new int[][] {{R.id.hw7, R.id.h7}, {R.id.hw11, R.id.h11}}) {
+            page.findViewById(card[0]).performClick();
+            page.findViewById(R.id.wapp).performClick();
+            assertSent(activity, "com.whatsapp", ((TextView) page.findViewById(card[1])).getText().toString());
+        }
+    }
+
+    @Test
     public void withOneAppTheTextGoesStraightToIt_withNoneNothingIsSent() {
         ModiSons_EmotionActivity activity = start();
         for (int i = 0; i < PAGES.length; i++) {

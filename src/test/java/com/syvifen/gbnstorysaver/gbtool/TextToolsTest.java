@@ -237,6 +237,23 @@ public class TextToolsTest {
     }
 
     @Test
+    public void aRebuiltDecorativeViewShowsTheTypedTextAndTheOldViewIsLetGo() {
+        ModiSons_TextMagicActivity activity = Robolectric.buildActivity(ModiSons_TextMagicActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        DecorativeTextFragment fragment = page(activity, DecorativeTextFragment.class);
+        View old = fragment.getView();
+        ((EditText) activity.findViewById(R.id.textchanger)).setText("Hi");
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        String star = "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605";
+        assertEquals(star + "Hi" + star, text(fragment.getView(), R.id.d1));
+        ((EditText) activity.findViewById(R.id.textchanger)).setText("Yo");
+        assertEquals(star + "Yo" + star, text(fragment.getView(), R.id.d1));
+        assertEquals(star + "Hi" + star, text(old, R.id.d1));
+    }
+
+    @Test
     public void fontChangerShowsTheTypedTextInOtherLetterStylesAndCopiesAndSharesIt() {
         install("com.whatsapp");
         installBusiness();
