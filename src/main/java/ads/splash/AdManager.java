@@ -172,7 +172,7 @@ public class AdManager {
         if (admobBannerLoaded) return;
 
 
-        admobBanner = new com.google.android.gms.ads.AdView(activity);
+        final com.google.android.gms.ads.AdView banner = admobBanner = new com.google.android.gms.ads.AdView(activity);
         admobBanner.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         admobBanner.setAdUnitId(admobBannerId);
 
@@ -187,7 +187,8 @@ public class AdManager {
 
             @Override
             public void onAdLoaded() {
-                admobBannerLoaded = true;
+                // A late callback from an earlier request leaves the newer banner unmarked.
+                if (banner == admobBanner) admobBannerLoaded = true;
             }
         });
     }
@@ -285,8 +286,8 @@ public class AdManager {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Ad loaded callback
-                fbBannerLoaded = true;
+                // Ad loaded callback; one from an earlier request leaves the newer banner unmarked.
+                if (fbBanner == ad) fbBannerLoaded = true;
             }
 
             @Override
@@ -1441,7 +1442,7 @@ public class AdManager {
                 // Set the ad reference to null so you don't show the ad a second time.
                 Log.d("applog", "Ad was dismissed.");
                 rewardedAd = null;
-                RewardListener listener = null;
+                RewardListener listener = rewardListener;
                 if(listener != null) {
                     listener.onResult(rewardedLoading, false);
                 }
@@ -1467,7 +1468,8 @@ public class AdManager {
         OnUserEarnedRewardListener userEarnedRewardListener = new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
-
+                // Read on dismissal as the reward the caller's listener is told of.
+                rewardedLoading = true;
             }
         };
         // rewardedAd is still null here, because the load above completes asynchronously, so a
@@ -1492,7 +1494,9 @@ public class AdManager {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Handle the error.
                             Log.d("applog", loadAdError.getMessage());
-
+                            if(progressDialogTemp != null && progressDialogTemp.isShowing()) {
+                                progressDialogTemp.dismiss();
+                            }
                         }
 
                         @Override

@@ -39,7 +39,7 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenShowCallback showCallback = new AppOpenShowCallback(this);
         // The show callback is set before showing so that dismissal or failure reaches the splash
         // navigator.
-        appOpenAd.show(manager.currentActivity);
         manager.appOpenAd.setFullScreenContentCallback(showCallback);
+        appOpenAd.show(manager.currentActivity);
     }
 }

@@ -6,7 +6,8 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
 
 /**
- * Collapses every fingerprint outcome into a single success flag. Failure shows a generic toast.
+ * Collapses every fingerprint outcome but a help hint into a single success flag. Failure shows a
+ * generic toast.
  */
 public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback {
     public Context context;
@@ -29,8 +30,9 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
 
     @Override
     public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+        // A hint while scanning goes on; it is shown, not reported as a failure.
         String message = "Error :" + helpString;
-        reportResult(false);
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

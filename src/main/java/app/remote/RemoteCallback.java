@@ -60,10 +60,13 @@ public interface RemoteCallback extends IInterface {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.northghost.ucr.IRemoteCallback");
-                    // Always writes the non-null marker, so a null bundle throws here rather than
-                    // sending null.
-                    obtain.writeInt(1);
-                    bundle.writeToParcel(obtain, 0);
+                    // A 1 marker precedes a present bundle, a 0 marker stands for null.
+                    if (bundle != null) {
+                        obtain.writeInt(1);
+                        bundle.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
                     // Flag 1 makes the call one-way, so no reply parcel is needed.
                     remote.transact(1, obtain, null, 1);
                 } finally {

@@ -122,9 +122,8 @@ public interface UcrService extends IInterface {
                         obtain.writeString(str2);
                         obtain.writeString(str3);
                         obtain.writeInt(i);
-                        // The cast requires a local Stub; passing a Proxy throws
-                        // ClassCastException.
-                        obtain.writeStrongBinder((RemoteCallback.Stub) remoteCallback);
+                        // The callback's own binder, whether it is a local Stub or a Proxy.
+                        obtain.writeStrongBinder(remoteCallback != null ? remoteCallback.asBinder() : null);
                         remote.transact(3, obtain, obtain2, Stub.FLAGS);
                         // Rethrows any exception the remote side wrote into the reply.
                         obtain2.readException();

@@ -90,6 +90,23 @@ public class AdFlowTest {
     }
 
     @Test
+    public void aRewardedAdTellsItsListenerOnDismissalAndANoFillLetsGoOfTheLoadingDialog() throws Exception {
+        AdManager ads = AdManager.getInstance(firstScreen(null));
+        ads.showRewarded(true, (earned, interstitial) -> closed[0]++);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idle(1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, closed[0]);
+
+        ads = AdManager.getInstance(firstScreen(gbmodi -> gbmodi.getJSONObject("PLACEMENT").getJSONObject("Admob").put("RewardedVideo1", "")));
+        ads.showRewarded(true, (earned, interstitial) -> closed[0]++);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        idle(1);
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
     public void bannerAndNativesAreBoundIntoTheirContainers() throws Exception {
         Activity skip = firstScreen(null);
         assertTrue(((ViewGroup) skip.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
