@@ -32,6 +32,7 @@ import ads.splash.AdManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -189,6 +190,7 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
                 if(text != null){
                     try{
                         int lastIndex = text.indexOf("?");
+                        postUrl = text;
                         if(lastIndex != -1) {
                             postUrl = text.substring(0, lastIndex);
                         }
@@ -208,10 +210,9 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
     // fetchDisplayUrl then request the same URL again to read the media link. Returns "" on an
     // IOException from the first read.
     public String loadMedia(String fullUrl) {
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(
                     FirebasePerfUrlConnection.openStream(new URL(fullUrl)),
-                    StandardCharsets.UTF_8));
+                    StandardCharsets.UTF_8))) {
             StringBuilder sb = new StringBuilder();
             // Reads one char at a time until -1. Each value is a UTF-16 unit from the reader, so
             // the cast keeps multi-byte text intact.
@@ -249,10 +250,10 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
                 // The bitmap is cleared first so a failed decode leaves null, which shows no
                 // image, rather than the previous post's image.
                 this.bitmap = null;
-                try {
-                    this.bitmap = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection
+                try (InputStream in = ((URLConnection) FirebasePerfUrlConnection
                             .instrument(
-                            url.openConnection())).getInputStream());
+                            url.openConnection())).getInputStream()) {
+                    this.bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
@@ -271,10 +272,9 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
     // Returns graphql.shortcode_media.display_url from the JSON at urls, or "error" when the read
     // or the parse fails.
     public String fetchDisplayUrl(String urls) {
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
                     FirebasePerfUrlConnection.openStream(new URL(urls)),
-                    StandardCharsets.UTF_8));
+                    StandardCharsets.UTF_8))) {
             StringBuilder url = new StringBuilder();
             for (int read=bufferedReader.read(); read != -1; read=bufferedReader.read()) {
                 url.append((char) read);
@@ -293,10 +293,9 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
     // Returns graphql.shortcode_media.video_url from the JSON at url, or "" when the read or the
     // parse fails.
     public String fetchVideoUrl(String url) {
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
                     FirebasePerfUrlConnection.openStream(new URL(url)),
-                    StandardCharsets.UTF_8));
+                    StandardCharsets.UTF_8))) {
             StringBuilder sb = new StringBuilder();
 
             for (int read=bufferedReader.read(); read != -1; read=bufferedReader.read()) {

@@ -78,14 +78,13 @@ public class InstaReShareTest {
     }
 
     @Test
-    public void linkWithoutQueryOrServerErrorKeepsTheOpenInstagramScreen() throws Exception {
+    public void linkWithoutQueryLoadsThePostAndAServerErrorKeepsTheOpenInstagramScreen() throws Exception {
         String link = server.addPost("PIC1", "pic.png", new byte[] {1});
+        assertEquals(View.VISIBLE, share(link).reshareLayout.getVisibility());
 
-        for (String text : new String[] {link, server.address() + "/p/GONE/?igshid=abc"}) {
-            ModiSons_InstaReShareActivity activity = share(text);
-            assertEquals(View.VISIBLE, activity.mainLayout.getVisibility());
-            assertEquals(View.GONE, activity.reshareLayout.getVisibility());
-        }
+        ModiSons_InstaReShareActivity activity = share(server.address() + "/p/GONE/?igshid=abc");
+        assertEquals(View.VISIBLE, activity.mainLayout.getVisibility());
+        assertEquals(View.GONE, activity.reshareLayout.getVisibility());
     }
 
     @Test
