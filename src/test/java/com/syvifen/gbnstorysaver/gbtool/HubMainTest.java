@@ -123,7 +123,7 @@ public class HubMainTest {
 
     @Test
     public void aDeniedRequestAsksAgainUnderItsOwnCode() {
-        int[] codes = {1, 4};
+        int[] codes = {1, 2, 4};
         for (int code : codes) {
             main = Robolectric.buildActivity(ModiSons_MainActivity.class).setup().get();
             main.onRequestPermissionsResult(code, STORAGE, DENIED);

@@ -12,6 +12,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
@@ -147,6 +149,24 @@ public class HubTest {
 
         screen.findViewById(R.id.llAdId).performClick();
         assertViews("https://example.org/other", next());
+    }
+
+    @Test
+    public void aPromotedLinkThatNoAppOpensIsOfferedThroughTheChooser() {
+        addApps();
+        ModiSons_TapToStartActivity screen = Robolectric.buildActivity(ModiSons_TapToStartActivity.class).setup().get();
+        // As on a phone: the platform's chooser is there, and no app opens the link.
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, choose);
+        shadowOf(app).checkActivities(true);
+
+        screen.findViewById(R.id.llAdId).performClick();
+        Intent offered = next();
+        assertEquals(Intent.ACTION_CHOOSER, offered.getAction());
+        assertViews("https://example.org/other", offered.getParcelableExtra(Intent.EXTRA_INTENT));
     }
 
     @Test

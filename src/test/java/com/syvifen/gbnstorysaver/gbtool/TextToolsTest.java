@@ -157,6 +157,12 @@ public class TextToolsTest {
         click(activity, R.id.flip_btn);
         assertEquals("hi\nhi\nhi\nhi hi ", text(root, R.id.rpt_view));
 
+        // A count out of the int range is refused and the result stays.
+        ((EditText) activity.findViewById(R.id.rpt_no)).setText("99999999999");
+        click(activity, R.id.flip_btn);
+        assertEquals("Enter a valid count", ShadowToast.getTextOfLatestToast());
+        assertEquals("hi\nhi\nhi\nhi hi ", text(root, R.id.rpt_view));
+
         // Only Business installed: the share box goes straight to its send link.
         click(activity, R.id.wapp);
         assertBusinessShare(activity, "hi\nhi\nhi\nhi hi ");

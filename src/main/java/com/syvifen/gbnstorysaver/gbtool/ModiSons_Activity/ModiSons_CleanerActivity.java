@@ -45,6 +45,8 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
     public String selectedApp = "";
     public ConstraintLayout cleanLayout;
     public LottieAnimationView animation;
+    // Refreshes the counts while the screen lives; interrupted when it is destroyed.
+    public Thread t;
 
 
     @Override
@@ -53,6 +55,12 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
         // handled by CleanerToMainAction through the interstitial call.
         AdHelper.onBack();
         AdManager.getInstance(this).showInterstitial(new CleanerToMainAction(this),AdManager.innerClickCountSwitch);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        t.interrupt();
     }
 
     @Override
@@ -345,9 +353,8 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                         List<File> files = listMediaFiles(new File(ShareHelper.buildPath(new StringBuilder(),
                                 (Build.VERSION.SDK_INT >= 30 ? "/Android/media/com.whatsapp" : "") + "/WhatsApp/Media/WhatsApp Voice Notes/")));
                         int counter = files.size();
-                        // Only a count above 1 turns the row on, so a folder holding one voice
-                        // note shows 0 and leaves the box disabled.
-                        if (counter > 1) {
+                        // Any voice note turns the row on; the marker is not counted.
+                        if (counter > 0) {
                             voiceCheckBox.setEnabled(true);
                             ShareHelper.setNumberText("", counter, voiceCountText);
                             ShareHelper.setTextColorRes(ModiSons_CleanerActivity.this, R.color.colorPrimary, voiceCountText);
@@ -611,7 +618,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
 
         //region running thread
 
-        Thread t = new Thread() {
+        t = new Thread() {
 
             @Override
             public void run() {
@@ -810,8 +817,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                                         List<File> files = listMediaFiles(new File(ShareHelper.buildPath(new StringBuilder(),
                                                 (Build.VERSION.SDK_INT >= 30 ? "/Android/media/com.whatsapp" : "") + "/WhatsApp/Media/WhatsApp Voice Notes/")));
                                         int counter = files.size();
-                                        // Here too a single voice note counts as no content.
-                                        if (counter > 1) {
+                                        if (counter > 0) {
                                             voiceCheckBox.setEnabled(true);
                                             ShareHelper.setNumberText("", counter, voiceCountText);
                                             ShareHelper.setTextColorRes(ModiSons_CleanerActivity.this, R.color.colorPrimary, voiceCountText);
@@ -1167,9 +1173,9 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                         // folder before delete, which removes files and empty folders only. Failed
                         // deletes are ignored.
                         String[] children = imgfile.list();
-                        // An empty folder shows "Already cleaned!". The overlay and the deletions
-                        // run only when at least one entry exists.
-                        if (children.length > 0) {
+                        // An empty or missing folder shows "Already cleaned!". The overlay and the
+                        // deletions run only when at least one entry exists.
+                        if (children != null && children.length > 0) {
 
                             for (String c : children) {
                                 new File(imgfile, c).delete();
@@ -1200,7 +1206,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
 
 
                         String[] children = audfile.list();
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
                             for (String c : children) {
                                 new File(audfile, c).delete();
@@ -1230,7 +1236,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                         String[] children = vidfile.list();
 
 
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
                             for (String c : children) {
                                 new File(vidfile, c).delete();
@@ -1261,7 +1267,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                         String[] children = docfile.list();
 
 
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
                             for (String c : children) {
                                 new File(docfile, c).delete();
@@ -1292,7 +1298,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                         String[] children = voicefiles.list();
 
 
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
 
                             // The whole voice folder is removed recursively, including any
@@ -1328,7 +1334,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                         }
                         String[] children = giffile.list();
 
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
                             for (String c : children) {
                                 new File(giffile, c).delete();
                             }
@@ -1362,7 +1368,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                                 "/WhatsApp Business/Media/WhatsApp Business Images/Sent/"));
 
                         String[] children = imgfile.list();
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
                             for (String c : children) {
                                 new File(imgfile, c).delete();
@@ -1387,7 +1393,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
 
 
                         String[] children = audfile.list();
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
                             for (String c : children) {
                                 new File(audfile, c).delete();
@@ -1413,7 +1419,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
 
                         String[] children = vidfile.list();
 
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
                             for (String c : children) {
                                 new File(vidfile, c).delete();
@@ -1440,7 +1446,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                         String[] children = docfile.list();
 
 
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
                             for (String c : children) {
                                 new File(docfile, c).delete();
@@ -1468,7 +1474,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                         String[] children = voicefiles.list();
 
 
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
 
 
                             deleteRecursively(voicefiles);
@@ -1499,7 +1505,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
                                 "/WhatsApp Business/Media/WhatsApp Business Animated Gifs/Sent/"));
 
                         String[] children = giffile.list();
-                        if (children.length > 0) {
+                        if (children != null && children.length > 0) {
                             for (String c : children) {
                                 new File(giffile, c).delete();
                             }

@@ -188,7 +188,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 builder.setMessage("Please enable the required permission to access this feature");
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ModiSons_MainActivity.this.permissionRequestCode);
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
                     }
                 };
                 builder.setPositiveButton("Ok", okListener);

@@ -230,9 +230,9 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
                     }
                     catch (ActivityNotFoundException e)
                     {
-                        // The fallback repeats the same intent, so a second
-                        // ActivityNotFoundException is not caught.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ModiSons_SplashActivity.adAppList.get(0).appLink)));
+                        // The fallback offers the link through the chooser, which tells the user
+                        // when no app can open it.
+                        startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(ModiSons_SplashActivity.adAppList.get(0).appLink)), null));
                     }
                 }
             });
@@ -247,13 +247,13 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
                     AppUtils.trackClick(view);
                     try
                     {
-                        // The market: link and the http fallback name different package ids.
+                        // The market: link and the http fallback name the same package id.
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.syvifen.gbnstorysaver.gbtool")));
                         return;
                     }
                     catch (ActivityNotFoundException e)
                     {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.gblatestversion.gbnewstatusaver.gbtools")));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.syvifen.gbnstorysaver.gbtool")));
                     }
                 }
             });

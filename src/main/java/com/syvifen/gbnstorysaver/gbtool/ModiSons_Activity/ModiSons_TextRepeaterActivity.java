@@ -121,41 +121,44 @@ public class ModiSons_TextRepeaterActivity extends AppCompatActivity {
 
         this.flipButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Both fields must be non-empty. The count is not checked beyond that, so
-                // non-numeric or out-of-int-range input makes parseInt throw, and 0 or a negative
-                // number adds nothing.
-                if (ModiSons_TextRepeaterActivity.this.textEdit.getText().toString().equals("") || ModiSons_TextRepeaterActivity.this.countEdit.getText().toString().equals("")) {
-                    Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "Some fields are empty", 0).show();
-                } else if (ModiSons_TextRepeaterActivity.this.repeatSwitch.isChecked()) {
-                    String text = ModiSons_TextRepeaterActivity.this.textEdit.getText().toString();
-                    int count = Integer.parseInt(ModiSons_TextRepeaterActivity.this.countEdit.getText().toString());
+                try {
+                    // Both fields must be non-empty. A count that parseInt refuses (not a number, or
+                    // out of the int range) shows a toast, and 0 or a negative number adds nothing.
+                    if (ModiSons_TextRepeaterActivity.this.textEdit.getText().toString().equals("") || ModiSons_TextRepeaterActivity.this.countEdit.getText().toString().equals("")) {
+                        Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "Some fields are empty", 0).show();
+                    } else if (ModiSons_TextRepeaterActivity.this.repeatSwitch.isChecked()) {
+                        String text = ModiSons_TextRepeaterActivity.this.textEdit.getText().toString();
+                        int count = Integer.parseInt(ModiSons_TextRepeaterActivity.this.countEdit.getText().toString());
 
-                    // Checked switch: each copy ends with a newline, for example "hi" with count 2
-                    // gives "hi\nhi\n". Unchecked: each copy ends with a space, giving "hi hi ".
-                    // The whole string is rebuilt on every iteration, so the cost grows
-                    // quadratically with the count.
-                    for(int i = 0; i < count; ++i) {
-                        ModiSons_TextRepeaterActivity activity = ModiSons_TextRepeaterActivity.this;
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(activity.repeatedText);
-                        sb.append(text);
-                        sb.append("\n");
-                        activity.repeatedText = sb.toString();
-                    }
-                    ModiSons_TextRepeaterActivity.this.resultView.setText(ModiSons_TextRepeaterActivity.this.repeatedText);
-                } else {
-                    String text = ModiSons_TextRepeaterActivity.this.textEdit.getText().toString();
-                    int count = Integer.parseInt(ModiSons_TextRepeaterActivity.this.countEdit.getText().toString());
-                    for(int i = 0; i < count; ++i) {
-                        ModiSons_TextRepeaterActivity activity = ModiSons_TextRepeaterActivity.this;
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(activity.repeatedText);
-                        sb.append(text);
-                        sb.append(" ");
-                        activity.repeatedText = sb.toString();
+                        // Checked switch: each copy ends with a newline, for example "hi" with count 2
+                        // gives "hi\nhi\n". Unchecked: each copy ends with a space, giving "hi hi ".
+                        // The whole string is rebuilt on every iteration, so the cost grows
+                        // quadratically with the count.
+                        for(int i = 0; i < count; ++i) {
+                            ModiSons_TextRepeaterActivity activity = ModiSons_TextRepeaterActivity.this;
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(activity.repeatedText);
+                            sb.append(text);
+                            sb.append("\n");
+                            activity.repeatedText = sb.toString();
+                        }
+                        ModiSons_TextRepeaterActivity.this.resultView.setText(ModiSons_TextRepeaterActivity.this.repeatedText);
+                    } else {
+                        String text = ModiSons_TextRepeaterActivity.this.textEdit.getText().toString();
+                        int count = Integer.parseInt(ModiSons_TextRepeaterActivity.this.countEdit.getText().toString());
+                        for(int i = 0; i < count; ++i) {
+                            ModiSons_TextRepeaterActivity activity = ModiSons_TextRepeaterActivity.this;
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(activity.repeatedText);
+                            sb.append(text);
+                            sb.append(" ");
+                            activity.repeatedText = sb.toString();
 
+                        }
+                        ModiSons_TextRepeaterActivity.this.resultView.setText(ModiSons_TextRepeaterActivity.this.repeatedText);
                     }
-                    ModiSons_TextRepeaterActivity.this.resultView.setText(ModiSons_TextRepeaterActivity.this.repeatedText);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "Enter a valid count", 0).show();
                 }
             }
         });

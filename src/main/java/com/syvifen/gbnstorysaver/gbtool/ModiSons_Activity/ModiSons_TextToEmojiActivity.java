@@ -29,6 +29,7 @@ import ads.splash.AdManager;
 import emojikit.core.text.util.convert.TextCleaner;
 import emojikit.core.text.util.convert.TextEncoder;
 
+import java.util.Locale;
 import java.util.Objects;
 
 @SuppressLint("WrongConstant")
@@ -155,7 +156,7 @@ public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
                 String encoded = TextEncoder.encode(clean);
                 // Upper-casing is required because keys hold only capital letters. Lower-case
                 // input would otherwise fall through unchanged.
-                String upperCase = ModiSons_TextToEmojiActivity.this.textEmoji.getText().toString().toUpperCase();
+                String upperCase = ModiSons_TextToEmojiActivity.this.textEmoji.getText().toString().toUpperCase(Locale.ROOT);
                 // The order here must match patterns exactly: index 0 is space, 1 to 9 are the
                 // digits 1 to 9, 10 is 0, and 11 to 36 are A to Z. With 37 keys, patterns must
                 // also have 37 entries.
@@ -222,7 +223,7 @@ public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
                 String input = ModiSons_TextToEmojiActivity.this.enterEmoji.getText().toString();
                 String clean = TextCleaner.clean(input);
                 String encoded = TextEncoder.encode(clean);
-                String upperCase = ModiSons_TextToEmojiActivity.this.textEmoji.getText().toString().toUpperCase();
+                String upperCase = ModiSons_TextToEmojiActivity.this.textEmoji.getText().toString().toUpperCase(Locale.ROOT);
                 String[] keys = {" ", "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
                 TextView textView = ModiSons_TextToEmojiActivity.this.showEmoji;
                 String[] patterns = new String[37];

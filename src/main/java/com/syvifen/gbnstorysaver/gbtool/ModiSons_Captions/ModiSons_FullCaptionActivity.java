@@ -97,9 +97,8 @@ public class ModiSons_FullCaptionActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                // position is raised before the bounds check, so a tap past the end leaves it at
-                // captions.length; the next previous tap brings it back to the last index, which
-                // shows that caption again.
+                // position is raised before the bounds check; a tap past the end puts it back on
+                // the last index, so the next previous tap shows the caption before it.
                 position = position + 1;
 
                 if (position < captions.length) {
@@ -107,6 +106,7 @@ public class ModiSons_FullCaptionActivity extends AppCompatActivity {
                     textView.setText(captions[position]);
                     Log.d("POS", "onClick: " + position);
                 } else {
+                    position = captions.length - 1;
                     fonrward.setEnabled(false);
                 }
             }
@@ -116,8 +116,7 @@ public class ModiSons_FullCaptionActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                // Likewise a tap before the start leaves position at -1, and the next forward tap
-                // shows caption 0 again.
+                // Likewise a tap before the start puts position back on 0.
                 position = position - 1;
 
                 if (position > -1) {
@@ -125,6 +124,7 @@ public class ModiSons_FullCaptionActivity extends AppCompatActivity {
                     textView.setText(captions[position]);
                     Log.d("POS", "onClick: " + position);
                 } else {
+                    position = 0;
                     previous.setEnabled(false);
                 }
             }

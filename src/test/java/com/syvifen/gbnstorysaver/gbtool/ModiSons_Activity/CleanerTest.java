@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,6 +124,35 @@ public class CleanerTest {
         assertEquals("0", text(activity.imgCountText));
         assertEquals("0", text(activity.voiceCountText));
         assertEquals("2", text(activity.vidCountText));
+    }
+
+    @Test
+    public void aSingleVoiceNoteCountsAndCleansAndAFolderGoneByThenIsAlreadyCleaned() throws IOException {
+        install("com.whatsapp");
+        File images = put(WA + "WhatsApp Images/Sent", "a.jpg", "b.jpg");
+        File voice = put(WA + "WhatsApp Voice Notes", ".nomedia", "202401/a.opus");
+        ModiSons_CleanerActivity activity = open();
+        assertEquals("1", text(activity.voiceCountText));
+
+        activity.imgCheckBox.performClick();
+        activity.voiceCheckBox.performClick();
+        for (File image : images.listFiles()) {
+            image.delete();
+        }
+        images.delete();
+        activity.findViewById(R.id.clean).performClick();
+
+        assertEquals("Already cleaned!", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(voice, "202401").exists());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsCountRefresh() throws InterruptedException {
+        ActivityController<ModiSons_CleanerActivity> screen = Robolectric.buildActivity(ModiSons_CleanerActivity.class).setup();
+        assertTrue(screen.get().t.isAlive());
+        screen.pause().stop().destroy();
+        screen.get().t.join(5000);
+        assertFalse(screen.get().t.isAlive());
     }
 
     @Test
