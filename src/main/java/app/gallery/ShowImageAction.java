@@ -19,13 +19,10 @@ public final class ShowImageAction implements ads.splash.AdManager.AdClosedListe
 
     @Override
     public final void onClosed() {
-        PermissionClickListener.ImageRunnable a = action;
-        Uri u = uri;
-
         // The activity is reached through the permission listener's outer adapter.
-        final Intent showImageActivity = new Intent(a.outer.adapter.activity, ModiSons_ShowImageActivity.class);
-        showImageActivity.putExtra("image", u.toString());
-        a.outer.adapter.activity.startActivity(showImageActivity);
+        final Intent showImageActivity = new Intent(action.outer.adapter.activity, ModiSons_ShowImageActivity.class);
+        showImageActivity.putExtra("image", uri.toString());
+        action.outer.adapter.activity.startActivity(showImageActivity);
     }
 
 }

@@ -19,12 +19,9 @@ public final class ShowVideoFromListAction implements ads.splash.AdManager.AdClo
 
     @Override
     public final void onClosed() {
-        StoryShareListener a = action;
-        Uri u = uri;
-
-        final Intent showImageActivity = new Intent(a.owner.activity, ModiSons_ShowVideoActivity.class);
-        showImageActivity.putExtra("video", u.toString());
-        a.owner.activity.startActivity(showImageActivity);
+        final Intent showVideoActivity = new Intent(action.owner.activity, ModiSons_ShowVideoActivity.class);
+        showVideoActivity.putExtra("video", uri.toString());
+        action.owner.activity.startActivity(showVideoActivity);
     }
 
 }

@@ -19,12 +19,9 @@ public final class ShowVideoFromStoryAction implements ads.splash.AdManager.AdCl
 
     @Override
     public final void onClosed() {
-        StoryOpenClick a = action;
-        Uri u = uri;
-
-        final Intent showImageActivity = new Intent(a.adapter.activity, ModiSons_ShowVideoActivity.class);
-        showImageActivity.putExtra("video", u.toString());
-        a.adapter.activity.startActivity(showImageActivity);
+        final Intent showVideoActivity = new Intent(action.adapter.activity, ModiSons_ShowVideoActivity.class);
+        showVideoActivity.putExtra("video", uri.toString());
+        action.adapter.activity.startActivity(showVideoActivity);
     }
 
 }
