@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -38,19 +37,16 @@ public class SaveImageListener implements View.OnClickListener {
         // An existing file of the same name counts as already saved, and the method returns
         // without copying.
         if (new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName()).exists()) {
-            Toast.makeText(this.adapter.activity, "Image Already Saved !", 0).show();
+            Toast.makeText(this.adapter.activity, "Image Already Saved !", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!StickerApplication.waboxDirectory.exists()) {
             StickerApplication.waboxDirectory.mkdirs();
         }
-        MediaAdapter mediaAdapter = this.adapter;
-        Context context = mediaAdapter.activity;
-        Uri uri = this.uri;
         // Only the last path segment of the source is kept as the target name, so sources with the
         // same name collide.
         File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName());
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = this.adapter.activity.getContentResolver().openInputStream(this.uri);
              OutputStream out = new FileOutputStream(file)) {
             Log.e("LOTTIE", "Output Stream Opened successfully");
             // Copies in 1000-byte chunks until read returns -1; both streams close at the end.
@@ -63,7 +59,7 @@ public class SaveImageListener implements View.OnClickListener {
             Log.e("LOTTIE", "Exception occurred " + e.getMessage());
             // A failed copy leaves no partial file behind and is neither listed nor scanned.
             file.delete();
-            Toast.makeText(this.adapter.activity, "Image Not Saved !", 0).show();
+            Toast.makeText(this.adapter.activity, "Image Not Saved !", Toast.LENGTH_SHORT).show();
             return;
         }
         if (DownloadFragment.files.size() == 0 || DownloadFragment.files == null) {
@@ -72,14 +68,14 @@ public class SaveImageListener implements View.OnClickListener {
         // New saves go to index 0, so the newest save is listed first.
         DownloadFragment.files.add(0, file);
         if (DownloadFragment.adapter == null) {
-            DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, mediaAdapter.activity);
+            DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, this.adapter.activity);
             if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
         } else {
             DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
         }
         // The scan is sent for the saved copy.
-        Toast.makeText(this.adapter.activity, "Image Saved !", 0).show();
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Toast.makeText(this.adapter.activity, "Image Saved !", Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
         this.adapter.activity.sendBroadcast(intent);
     }

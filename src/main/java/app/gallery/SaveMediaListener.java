@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -33,12 +32,9 @@ public class SaveMediaListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ImageAdapter mediaAdapter = this.adapter;
-        Context context = mediaAdapter.activity;
-        Uri uri = this.uri;
         // Only the source's file name is kept, so an existing file of that name is overwritten.
         File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(this.uri.getPath()).getName());
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = this.adapter.activity.getContentResolver().openInputStream(this.uri);
              OutputStream out = new FileOutputStream(file)) {
             Log.e("LOTTIE", "Output Stream Opened successfully");
             // Copies in 1000-byte chunks until read returns -1; both streams close at the end.
@@ -51,7 +47,7 @@ public class SaveMediaListener implements View.OnClickListener {
             Log.e("LOTTIE", "Exception occurred " + e.getMessage());
             // A failed copy leaves no partial file behind and is neither listed nor scanned.
             file.delete();
-            Toast.makeText(this.adapter.activity, "Image Not Saved!", 0).show();
+            Toast.makeText(this.adapter.activity, "Image Not Saved!", Toast.LENGTH_SHORT).show();
             return;
         }
         if (DownloadFragment.files.size() == 0 || DownloadFragment.files == null) {
@@ -60,14 +56,14 @@ public class SaveMediaListener implements View.OnClickListener {
         // The newest save goes first; saving the same file twice lists it twice.
         DownloadFragment.files.add(0, file);
         if (DownloadFragment.adapter == null) {
-            DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, mediaAdapter.activity);
+            DownloadFragment.adapter = new DownloadFragment.DownloadAdapter(DownloadFragment.files, this.adapter.activity);
             if (DownloadFragment.recyclerView != null) DownloadFragment.recyclerView.setAdapter(DownloadFragment.adapter);
         } else {
             DownloadFragment.adapter.replaceFiles(DownloadFragment.files);
         }
         // The scan targets the saved copy.
-        Toast.makeText(this.adapter.activity, "Image Saved!", 0).show();
-        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Toast.makeText(this.adapter.activity, "Image Saved!", Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
         this.adapter.activity.sendBroadcast(intent);
     }

@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -32,13 +31,10 @@ public class SaveStoryClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context context = adapter.activity;
-        Uri source = uri;
-
         // Same name, so saving twice overwrites the earlier copy.
         File file = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
 
-        try (InputStream in = context.getContentResolver().openInputStream(source);
+        try (InputStream in = adapter.activity.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
 
             Log.e("LOTTIE", "Output Stream Opened successfully");

@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -45,10 +44,8 @@ public class SaveStoryListener implements View.OnClickListener
         }
         else
         {
-            Context context = owner.activity;
-            Uri myUri = uri;
             File output = new File(StickerApplication.waboxDirectory.getAbsolutePath() + "/" + new File(uri.getPath()).getName());
-            try (InputStream in  = context.getContentResolver().openInputStream(myUri);
+            try (InputStream in  = owner.activity.getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(output))
             {
                 Log.e("LOTTIE","Output Stream Opened successfully");
