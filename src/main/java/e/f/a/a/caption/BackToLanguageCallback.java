@@ -1,6 +1,5 @@
 package e.f.a.a.caption;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Captions.ModiSons_CaptionLanguageActivity;
@@ -22,7 +21,6 @@ public final class BackToLanguageCallback implements AdManager.AdClosedListener
     {
         // Starts the language screen, then finishes the types screen so back does not return to
         // it.
-        Activity activity = this.activity;
         activity.startActivity(new Intent(activity, ModiSons_CaptionLanguageActivity.class));
         // Without finish, pressing back on the language screen would return to the types screen.
         activity.finish();

@@ -1,6 +1,5 @@
 package e.f.a.a.caption;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
@@ -22,7 +21,6 @@ public final class BackToMainCallback implements AdManager.AdClosedListener
     {
         // Starts the main screen first, then finishes the language screen so it is removed from
         // the back stack.
-        Activity activity = this.activity;
         activity.startActivity(new Intent(activity, ModiSons_MainActivity.class));
         // Without finish, pressing back on the main screen would return to the language screen.
         activity.finish();

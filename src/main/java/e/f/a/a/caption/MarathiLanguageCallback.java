@@ -22,7 +22,6 @@ public final class MarathiLanguageCallback implements AdManager.AdClosedListener
     @Override
     public final void onClosed()
     {
-        ModiSons_CaptionLanguageActivity.MarathiClickListener listener = this.listener;
         Intent intent = new Intent(listener.activity, ModiSons_CaptionTypesActivity.class);
         // The types screen reads LANGUAGE to choose its texts; it must match the value that screen
         // expects.

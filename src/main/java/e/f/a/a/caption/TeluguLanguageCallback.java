@@ -22,11 +22,10 @@ public final class TeluguLanguageCallback implements AdManager.AdClosedListener
     @Override
     public final void onClosed()
     {
-        ModiSons_CaptionLanguageActivity.TeluguClickListener listener = this.listener;
-        Intent i = new Intent(listener.activity, ModiSons_CaptionTypesActivity.class);
+        Intent intent = new Intent(listener.activity, ModiSons_CaptionTypesActivity.class);
         // The types screen reads LANGUAGE to choose its texts; it must match the value that screen
         // expects.
-        i.putExtra("LANGUAGE", "TELUGU");
-        listener.activity.startActivity(i);
+        intent.putExtra("LANGUAGE", "TELUGU");
+        listener.activity.startActivity(intent);
     }
 }
