@@ -10,7 +10,7 @@ import ads.splash.AdManager;
 public final class CaptionTypeClickListener implements AdManager.AdClosedListener
 {
     /**
-     * Listener that opens the captions of the clicked type once the ad is closed.
+     * The row click listener that created this callback; its adapter holds the types.
      */
     public final TypeItemClickListener typeListener;
     public final TypeAdapter.TypeViewHolder viewHolder;

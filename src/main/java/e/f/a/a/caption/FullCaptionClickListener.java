@@ -30,8 +30,7 @@ public final class FullCaptionClickListener implements AdManager.AdClosedListene
         intent.putExtra("FULL_CAPTION", itemListener.adapter.captions[itemListener.adapter.selectedPosition]);
         intent.putExtra("CAPTION_ARRAY", itemListener.adapter.captions);
         intent.putExtra("POSITION", itemListener.adapter.selectedPosition);
-        // The value 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         itemListener.adapter.activity.startActivity(intent);
     }
 }
