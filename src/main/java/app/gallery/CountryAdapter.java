@@ -48,10 +48,10 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
      * The passed list is shared, not copied, so an unfiltered state points items and allItems at
      * the caller's list.
      */
-    public CountryAdapter(Context context, ArrayList<LinkItem> CountryItems) {
+    public CountryAdapter(Context context, ArrayList<LinkItem> countryItems) {
         this.context = context;
-        this.items = CountryItems;
-        this.allItems = CountryItems;
+        this.items = countryItems;
+        this.allItems = countryItems;
     }
 
     @Override // android.widget.Adapter
@@ -66,7 +66,7 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
 
     @Override // android.widget.Adapter
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override // android.widget.Adapter
@@ -74,7 +74,7 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
         // A fresh holder is made on every call but replaced by the tag when a view is recycled.
         CountryViewHolder holder = new CountryViewHolder();
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_country, (ViewGroup) null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_country, null);
             holder.countryView = (TextView) convertView.findViewById(R.id.countryName);
             holder.nameView = (TextView) convertView.findViewById(R.id.text_view_name);
             holder.flagView = (ImageView) convertView.findViewById(R.id.image_view_flag);
@@ -133,9 +133,9 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
             // the count is zero and hidden otherwise.
             CountryAdapter.this.items = (ArrayList) results.values;
             if (results.count <= 0) {
-                ModiSons_DirectChatActivity.noResultsText.setVisibility(0);
+                ModiSons_DirectChatActivity.noResultsText.setVisibility(View.VISIBLE);
             } else {
-                ModiSons_DirectChatActivity.noResultsText.setVisibility(8);
+                ModiSons_DirectChatActivity.noResultsText.setVisibility(View.GONE);
             }
             CountryAdapter.this.notifyDataSetChanged();
         }
