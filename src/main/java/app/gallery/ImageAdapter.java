@@ -42,7 +42,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         }
     }
 
-    // Stable ids equal positions, so ids move when rows are removed.
+    // Stable ids come from each row's uri, so they stay with their rows when rows are removed.
     @Override
     public long getItemId(int position) {
         return this.mediaUris.get(position).hashCode();

@@ -43,7 +43,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         }
     }
 
-    // Stable ids equal positions, so ids shift whenever a row is removed.
+    // Stable ids come from each row's uri, so they stay with their rows when rows are removed.
     @Override
     public long getItemId(int position) {
         return this.mediaUris.get(position).hashCode();

@@ -35,9 +35,9 @@ public class VideoListAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int positionYoutube) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
-        Uri uri = videoUris.get(positionYoutube);
+        Uri uri = videoUris.get(position);
 
         // This listener is replaced further down, so only ShareVideoListener takes effect.
         holder.shareButton.setOnClickListener(new ShareClickListener(this, uri));
@@ -55,7 +55,7 @@ public class VideoListAdapter extends RecyclerView.Adapter
         holder.shareButton.setOnClickListener(new ShareVideoListener(this, uri));
         // The position is captured at bind time, so the delete action depends on the list not
         // shifting before rebinding.
-        holder.deleteButton.setOnClickListener(new DeleteStoryListener(this, uri, positionYoutube));
+        holder.deleteButton.setOnClickListener(new DeleteStoryListener(this, uri, position));
         holder.downloadButton.setOnClickListener(new SaveStoryListener(this, uri));
 
     }
