@@ -87,9 +87,8 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
             holder = (CountryViewHolder) convertView.getTag();
         }
         holder.countryView.setText(this.items.get(i).title);
-        holder.nameView.setText(this.items.get(i).url);
-        // The item's size field is what gets loaded into the flag image.
-        Glide.with(this.context).load(this.items.get(i).size).override(44, 24).centerCrop().into(holder.flagView);
+        holder.nameView.setText(this.items.get(i).dialCode);
+        Glide.with(this.context).load(this.items.get(i).flagRes).override(44, 24).centerCrop().into(holder.flagView);
         return convertView;
     }
 
@@ -117,7 +116,7 @@ public class CountryAdapter extends BaseAdapter implements Filterable {
                     if (CountryAdapter.this.allItems.get(i).title.toUpperCase().contains(filtString)) {
                         // Matches are copied into new LinkItem objects, so edits to filtered rows
                         // do not reach allItems.
-                        filtered.add(new LinkItem(CountryAdapter.this.allItems.get(i).title, CountryAdapter.this.allItems.get(i).url, CountryAdapter.this.allItems.get(i).size));
+                        filtered.add(new LinkItem(CountryAdapter.this.allItems.get(i).title, CountryAdapter.this.allItems.get(i).dialCode, CountryAdapter.this.allItems.get(i).flagRes));
                         CountryAdapter.lastMatchIndex = i;
                     }
                 }

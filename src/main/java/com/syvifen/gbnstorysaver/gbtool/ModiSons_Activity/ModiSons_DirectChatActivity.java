@@ -64,7 +64,7 @@ public class ModiSons_DirectChatActivity extends AppCompatActivity {
         countryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                countryCode.setText(((LinkItem) adapter.getItem(position)).url);
+                countryCode.setText(((LinkItem) adapter.getItem(position)).dialCode);
             }
         });
 
