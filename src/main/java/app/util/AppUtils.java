@@ -18,7 +18,7 @@ public class AppUtils {
     /** The app's name, as R.string.app_name holds it. */
     public static String appName = "GB Tools";
 
-    // Click hooks, run first in onClick. No behaviour is known for them, so they do nothing.
+    // Click hooks, run first in onClick; they do nothing.
 
     public static void handleClick(View view) {
     }
