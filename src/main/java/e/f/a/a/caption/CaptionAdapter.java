@@ -59,8 +59,8 @@ public class CaptionAdapter extends RecyclerView.Adapter<CaptionAdapter.CaptionV
 
         public CaptionViewHolder(View itemView) {
             super(itemView);
-            this.captionText = (TextView) itemView.findViewById(R.id.txtshayri);
-            this.cardView = (CardView) itemView.findViewById(R.id.cv);
+            this.captionText = itemView.findViewById(R.id.txtshayri);
+            this.cardView = itemView.findViewById(R.id.cv);
         }
     }
 }

@@ -91,10 +91,10 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.TypeViewHolder
 
         public TypeViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.textView);
-            this.englishView = (TextView) itemView.findViewById(R.id.txtenglish);
-            this.iconView = (ImageView) itemView.findViewById(R.id.img);
-            this.cardView = (CardView) itemView.findViewById(R.id.cv);
+            this.titleView = itemView.findViewById(R.id.textView);
+            this.englishView = itemView.findViewById(R.id.txtenglish);
+            this.iconView = itemView.findViewById(R.id.img);
+            this.cardView = itemView.findViewById(R.id.cv);
         }
     }
 }
