@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,8 +25,7 @@ import app.share.ShareHelper;
 
 /**
  * The WrongConstant lint warning is suppressed for the whole class. That covers the raw numeric
- * and string arguments used throughout, such as the flags 0 and 1 and the service name
- * "clipboard".
+ * and string arguments used throughout, such as the flag 0 and the intent action names.
  */
 @SuppressLint("WrongConstant")
 public class EmotionSadFragment extends androidx.fragment.app.Fragment {
@@ -60,7 +60,7 @@ public class EmotionSadFragment extends androidx.fragment.app.Fragment {
     public TextView messageText23;
     public Button whatsAppButton;
     /**
-     * The listener is set during attach and is never cleared in the code shown.
+     * The listener is set during attach and is never cleared.
      */
     public FragmentInteractionListener listener;
 
@@ -71,12 +71,11 @@ public class EmotionSadFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Returns true when the package manager knows the package and false when it throws
-     * NameNotFoundException. Flag 1 is passed to getPackageInfo as it stands. Any other exception
-     * is not caught and propagates to the caller.
+     * NameNotFoundException. Any other exception is not caught and propagates to the caller.
      */
     public boolean isPackageInstalled(String packageName) {
         try {
-            getContext().getPackageManager().getPackageInfo(packageName, 1);
+            getContext().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -89,7 +88,7 @@ public class EmotionSadFragment extends androidx.fragment.app.Fragment {
      */
     public boolean isPackageAvailable(String packageName) {
         try {
-            getContext().getPackageManager().getPackageInfo(packageName, 1);
+            getContext().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -145,8 +144,8 @@ public class EmotionSadFragment extends androidx.fragment.app.Fragment {
         AdManager.getInstance(getActivity()).showCachedNative(adContainer3, nativeAdTextView3);
         AdManager.getInstance(getActivity()).showCachedNative(adContainer4, nativeAdTextView4);
         AdManager.getInstance(getActivity()).showCachedNative(adContainer5, nativeAdTextView5);
-        // Tapping the chooser layout itself hides it. This is the only way shown here to dismiss
-        // the chooser without sharing.
+        // Tapping the chooser layout itself hides it. This is the only way to dismiss the chooser
+        // without sharing.
         this.cleanLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The chooser is hidden with GONE rather than INVISIBLE, so it takes no layout
@@ -233,165 +232,163 @@ public class EmotionSadFragment extends androidx.fragment.app.Fragment {
         // clipboard service is fetched again on each tap instead of being cached.
         this.messageText1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // The service is looked up by the literal "clipboard" and cast to
-                // ClipboardManager, so a different name here would make the cast fail.
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText1, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText2, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText3, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText4, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText5, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText6, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText7, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText8, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText9, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText10, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText11, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText12.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText12, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText13, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText14, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText15, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText16.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText16, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText17, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText18, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText19.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText19, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText20.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText20, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText21.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText21, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText22.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText22, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         this.messageText23.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) EmotionSadFragment.this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ShareHelper.copyText(EmotionSadFragment.this.messageText23, "text", clipboard);
-                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", 0);
+                ShareHelper.showToast(EmotionSadFragment.this, "Copied!", Toast.LENGTH_SHORT);
             }
         });
         share1.setOnClickListener(new View.OnClickListener() {
