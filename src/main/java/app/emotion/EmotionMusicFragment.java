@@ -348,13 +348,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The variable names do not match the packages. showWAB1 holds the result for
-                // "com.whatsapp", and showWA holds the result for "com.whatsapp.w4b".
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     // These listeners are replaced on every status tap. So the chooser buttons
                     // always send the text of the card tapped last, not of any earlier one.
@@ -372,8 +370,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             // activity in that package accepts the intent. Otherwise the tap
                             // silently does nothing rather than throwing
                             // ActivityNotFoundException.
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 // Launching does not hide cleanLayout, so the overlay is still
                                 // showing when the user comes back.
                                 startActivity(intent);
@@ -389,26 +387,26 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
                     // Here exactly one of the two apps is present, so the single true flag picks
                     // the target package without showing the chooser.
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText1.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -418,8 +416,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -429,11 +427,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -443,8 +441,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -458,24 +456,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText2.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -485,8 +483,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -497,11 +495,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -511,8 +509,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -526,24 +524,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText3.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -553,8 +551,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -565,11 +563,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -579,8 +577,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -594,24 +592,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText4.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -621,8 +619,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -633,11 +631,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     // Here the business listener is set before the regular one. The order does not
                     // matter, because each button gets its own listener.
@@ -649,8 +647,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -664,24 +662,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText5.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -691,8 +689,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -703,11 +701,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -717,8 +715,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -732,24 +730,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText6.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -759,8 +757,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -771,11 +769,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -788,8 +786,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.putExtra(Intent.EXTRA_TEXT, copyText7.getText().toString());
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -803,24 +801,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText7.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -830,8 +828,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -842,11 +840,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -856,8 +854,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -871,24 +869,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText8.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -898,8 +896,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -910,11 +908,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -924,8 +922,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -939,24 +937,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText9.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -966,8 +964,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -978,11 +976,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -992,8 +990,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -1007,24 +1005,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText10.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -1034,8 +1032,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -1046,11 +1044,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1060,8 +1058,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -1076,24 +1074,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.putExtra(Intent.EXTRA_TEXT, copyText11.getText().toString());
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText11.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -1103,8 +1101,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -1115,11 +1113,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1129,8 +1127,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -1144,24 +1142,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText12.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -1171,8 +1169,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -1183,11 +1181,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1197,8 +1195,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -1212,24 +1210,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText13.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -1239,8 +1237,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -1251,11 +1249,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1265,8 +1263,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -1280,24 +1278,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText14.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -1307,8 +1305,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -1319,11 +1317,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1333,8 +1331,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -1348,24 +1346,24 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (!showWA && !showWAB1) {
+                } else if (!businessAppInstalled && !whatsAppInstalled) {
 
                 } else {
-                    if (showWA) {
+                    if (businessAppInstalled) {
                         intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                         String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText15.getText().toString();
                         intent.setPackage("com.whatsapp.w4b");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
 
@@ -1375,8 +1373,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                         intent.setPackage("com.whatsapp");
                         intent.setData(Uri.parse(url));
                         PackageManager pm = getActivity().getPackageManager();
-                        boolean kk = pm.resolveActivity(intent, 0) != null;
-                        if (kk) {
+                        boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                        if (resolvable) {
                             startActivity(intent);
                         }
                     }
@@ -1387,11 +1385,11 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
         status16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean showWAB1 = isPackageInstalled("com.whatsapp");
-                boolean showWA = isPackageAvailable("com.whatsapp.w4b");
+                boolean whatsAppInstalled = isPackageInstalled("com.whatsapp");
+                boolean businessAppInstalled = isPackageAvailable("com.whatsapp.w4b");
                 Intent intent;
 
-                if (showWAB1 && showWA) {
+                if (whatsAppInstalled && businessAppInstalled) {
                     cleanLayout.setVisibility(View.VISIBLE);
                     whatsappButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1401,8 +1399,8 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
@@ -1416,32 +1414,32 @@ ConstraintLayout shareLL = view.findViewById(R.id.SHARE);
                             intent.setPackage("com.whatsapp.w4b");
                             intent.setData(Uri.parse(url));
                             PackageManager pm = getActivity().getPackageManager();
-                            boolean kk = pm.resolveActivity(intent, 0) != null;
-                            if (kk) {
+                            boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                            if (resolvable) {
                                 startActivity(intent);
                             }
                         }
                     });
 
-                } else if (showWA) {
+                } else if (businessAppInstalled) {
                     intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                     String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText16.getText().toString();
                     intent.setPackage("com.whatsapp.w4b");
                     intent.setData(Uri.parse(url));
                     PackageManager pm = getActivity().getPackageManager();
-                    boolean kk = pm.resolveActivity(intent, 0) != null;
-                    if (kk) {
+                    boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                    if (resolvable) {
                         startActivity(intent);
                     }
 
-                } else if (showWAB1) {
+                } else if (whatsAppInstalled) {
                     intent = new Intent(Intent.ACTION_MAIN).setAction(Intent.ACTION_VIEW);
                     String url = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + copyText16.getText().toString();
                     intent.setPackage("com.whatsapp");
                     intent.setData(Uri.parse(url));
                     PackageManager pm = getActivity().getPackageManager();
-                    boolean kk = pm.resolveActivity(intent, 0) != null;
-                    if (kk) {
+                    boolean resolvable = pm.resolveActivity(intent, 0) != null;
+                    if (resolvable) {
                         startActivity(intent);
                     }
                 }
