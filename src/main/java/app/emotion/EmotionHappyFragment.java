@@ -482,19 +482,19 @@ public class EmotionHappyFragment extends Fragment{
                         public void onClick(View view) {
                             // ACTION_MAIN is overwritten on the next line, so the intent is
                             // effectively ACTION_VIEW.
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
                             // Restricts resolution to the plain WhatsApp package, so no chooser or
                             // other app can handle the link.
-                            emoji.setPackage("com.whatsapp");
+                            intent.setPackage("com.whatsapp");
                             // The message text is concatenated as-is into the query. For example,
                             // the text "Good day" produces a link that ends in "&text=Good day".
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText1.getText();
-                            emoji.setData(Uri.parse(url1));
+                            intent.setData(Uri.parse(url1));
                             // The intent is launched only if some activity resolves it. When none
                             // does, the tap silently does nothing.
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
@@ -502,35 +502,35 @@ public class EmotionHappyFragment extends Fragment{
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText1.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled){
                     // Builds the same link as the Business button, but launches it immediately
                     // without showing the overlay.
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText1.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText1.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -547,46 +547,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText2.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText2.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled){
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText2.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText2.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -603,46 +603,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText3.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText3.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled){
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText3.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText3.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -659,46 +659,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText4.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText4.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled){
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText4.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText4.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -717,46 +717,46 @@ public class EmotionHappyFragment extends Fragment{
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText5.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText5.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText5.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText5.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -773,46 +773,46 @@ public class EmotionHappyFragment extends Fragment{
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText6.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText6.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText6.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText6.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -831,46 +831,46 @@ public class EmotionHappyFragment extends Fragment{
                         public void onClick(View view) {
                             // This WhatsApp button passes the text as EXTRA_TEXT on a VIEW intent
                             // with no data URI. The other branches put the text in the link.
-                            Intent emoji = new Intent(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             // The text is converted to a String before being stored as an extra,
                             // so the stored value no longer changes with the view.
-                            emoji.putExtra(Intent.EXTRA_TEXT, messageText7.getText().toString());
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.putExtra(Intent.EXTRA_TEXT, messageText7.getText().toString());
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText7.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText7.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText7.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -887,46 +887,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText8.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText8.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText8.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText8.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -943,46 +943,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText9.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText9.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText9.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText9.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -999,46 +999,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText10.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText10.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText10.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText10.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1055,13 +1055,13 @@ public class EmotionHappyFragment extends Fragment{
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText11.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
@@ -1070,31 +1070,31 @@ public class EmotionHappyFragment extends Fragment{
                         public void onClick(View view) {
                             // As with hwImage7, the text goes into EXTRA_TEXT and the intent
                             // carries no data URI.
-                            Intent emoji = new Intent(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
-                            emoji.putExtra(Intent.EXTRA_TEXT, messageText11.getText().toString());
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
+                            intent.putExtra(Intent.EXTRA_TEXT, messageText11.getText().toString());
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText11.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText11.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1111,46 +1111,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText12.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText12.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText12.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText12.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1167,46 +1167,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText13.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText13.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText13.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText13.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1223,46 +1223,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText14.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText14.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText14.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText14.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1279,46 +1279,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText15.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText15.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText15.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText15.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1335,46 +1335,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText16.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText16.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText16.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText16.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1391,46 +1391,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText17.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText17.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText17.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText17.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1447,46 +1447,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText18.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText18.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText18.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText18.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1503,46 +1503,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText19.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText19.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText19.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText19.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1559,46 +1559,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText20.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText20.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText20.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText20.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1615,46 +1615,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText21.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText21.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText21.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText21.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1671,46 +1671,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText22.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText22.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText22.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText22.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
@@ -1727,46 +1727,46 @@ public class EmotionHappyFragment extends Fragment{
                     whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText23.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                     businessButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent emoji = new Intent(Intent.ACTION_MAIN);
-                            emoji.setAction(Intent.ACTION_VIEW);
-                            emoji.setPackage("com.whatsapp.w4b");
+                            Intent intent = new Intent(Intent.ACTION_MAIN);
+                            intent.setAction(Intent.ACTION_VIEW);
+                            intent.setPackage("com.whatsapp.w4b");
                             String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText23.getText();
-                            emoji.setData(Uri.parse(url1));
-                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                                startActivity(emoji);
+                            intent.setData(Uri.parse(url1));
+                            if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                                startActivity(intent);
                             }
                         }
                     });
                 } else if (isWhatsAppBusinessInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp.w4b");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp.w4b");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText23.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 } else if (isWhatsappInstalled) {
-                    Intent emoji = new Intent(Intent.ACTION_MAIN);
-                    emoji.setAction(Intent.ACTION_VIEW);
-                    emoji.setPackage("com.whatsapp");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setPackage("com.whatsapp");
                     String url1 = "https://api.whatsapp.com/send?phone=" + "" + "&text=" + messageText23.getText();
-                    emoji.setData(Uri.parse(url1));
-                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, emoji, 0) != null) {
-                        startActivity(emoji);
+                    intent.setData(Uri.parse(url1));
+                    if (ShareHelper.resolveActivity(EmotionHappyFragment.this, intent, 0) != null) {
+                        startActivity(intent);
                     }
                 }
             }
