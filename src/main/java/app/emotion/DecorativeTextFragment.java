@@ -36,7 +36,7 @@ import androidx.fragment.app.Fragment;
 @SuppressLint("WrongConstant")
 public class DecorativeTextFragment extends Fragment {
     /**
-     * Assigned in M from the Context this fragment is attached to. Nothing in this class reads it.
+     * Assigned in onAttach from the Context this fragment is attached to. Nothing in this class reads it.
      */
     public DecorativeTextFragment.OnFragmentInteractionListener listener;
     /**
@@ -112,7 +112,7 @@ public class DecorativeTextFragment extends Fragment {
     }
 
     /**
-     * Reads "param1" and "param2" from the argument bundle q when it is present. Both values are
+     * Reads "param1" and "param2" from the argument bundle when it is present. Both values are
      * discarded, so a missing or null bundle changes nothing.
      */
     @Override
@@ -2348,7 +2348,7 @@ public class DecorativeTextFragment extends Fragment {
     }
 
     /**
-     * Preview views for each decoration row. They are null until S has run, and the copy handlers
+     * Preview views for each decoration row. They are null until onCreateView has run, and the copy handlers
      * read them when tapped.
      */
     public TextView decorText1;
@@ -2379,7 +2379,7 @@ public class DecorativeTextFragment extends Fragment {
     public TextView decorText27;
 
     /**
-     * Marker interface with no methods. The host must implement it only to pass the check in M.
+     * Marker interface with no methods. The host must implement it only to pass the check in onAttach.
      */
     public interface OnFragmentInteractionListener {
     }
