@@ -191,29 +191,29 @@ public class DownloadFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
             // The image click listener is set on every row, including video rows.
-            File event = files.get(position);
+            File file = files.get(position);
 
-            viewHolder.imageView.setOnClickListener(new OpenImageClickListener(this, event));
+            viewHolder.imageView.setOnClickListener(new OpenImageClickListener(this, file));
 
-            if (event.getAbsolutePath().endsWith(".jpg")) {
+            if (file.getAbsolutePath().endsWith(".jpg")) {
                 viewHolder.imageCard.setVisibility(View.VISIBLE);
-                Bitmap imgFile = BitmapFactory.decodeFile(event.getAbsolutePath());
-                viewHolder.imageView.setImageBitmap(imgFile);
+                Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                viewHolder.imageView.setImageBitmap(bitmap);
                 // The captured position is a snapshot at bind time and can go stale if the list
                 // changes before the dialog is confirmed.
-                viewHolder.deleteImageButton.setOnClickListener(new DeleteImageClickListener(this, event, position));
-            } else if (event.getAbsolutePath().endsWith(".mp4")) {
+                viewHolder.deleteImageButton.setOnClickListener(new DeleteImageClickListener(this, file, position));
+            } else if (file.getAbsolutePath().endsWith(".mp4")) {
                 viewHolder.videoCard.setVisibility(View.VISIBLE);
-                Glide.with(activity).load(event.getAbsolutePath())
+                Glide.with(activity).load(file.getAbsolutePath())
                         .into(viewHolder.videoView);
                 //Disply thumbnail
 
-                viewHolder.videoView.setOnClickListener(new OpenVideoClickListener(DownloadAdapter.this, event));
+                viewHolder.videoView.setOnClickListener(new OpenVideoClickListener(DownloadAdapter.this, file));
 
                 // replaces the click listener set just above
-                viewHolder.videoView.setOnClickListener(new OpenDownloadVideoClickListener(DownloadAdapter.this, event));
+                viewHolder.videoView.setOnClickListener(new OpenDownloadVideoClickListener(DownloadAdapter.this, file));
 
-                viewHolder.deleteVideoButton.setOnClickListener(new DeleteVideoClickListener(this, event, position));
+                viewHolder.deleteVideoButton.setOnClickListener(new DeleteVideoClickListener(this, file, position));
             }
         }
 
