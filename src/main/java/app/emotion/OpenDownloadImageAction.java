@@ -21,8 +21,6 @@ public final class OpenDownloadImageAction implements AdManager.AdClosedListener
     }
 
     @Override public final void onClosed() {
-        OpenImageClickListener owner = this.owner;
-        File file = this.file;
         Intent intent = new Intent(owner.adapter.activity, ModiSons_DownloadImgActivity.class);
         // The extra key is "image" here, not "video" as in the video actions.
         intent.putExtra("image", file.getAbsolutePath());

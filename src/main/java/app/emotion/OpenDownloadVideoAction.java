@@ -21,8 +21,6 @@ public final class OpenDownloadVideoAction implements AdManager.AdClosedListener
     }
 
     @Override public final void onClosed() {
-        OpenDownloadVideoClickListener owner = this.owner;
-        File file = this.file;
         Intent intent = new Intent(owner.adapter.activity, ModiSons_DownloadVideoActivity.class);
         // The download video screen reads the absolute path from the "video" extra.
         intent.putExtra("video", file.getAbsolutePath());

@@ -20,14 +20,6 @@ public class OpenImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The Runnable runs at once on the calling thread, the same as calling showInterstitial
-        // directly.
-        new Runnable() {
-            @Override
-            public void run() {
-                AdManager.getInstance(adapter.activity).showInterstitial(new OpenDownloadImageAction(OpenImageClickListener.this, file), AdManager.mainClickCountSwitch);
-            }
-        }.run();
-
+        AdManager.getInstance(adapter.activity).showInterstitial(new OpenDownloadImageAction(OpenImageClickListener.this, file), AdManager.mainClickCountSwitch);
     }
 }

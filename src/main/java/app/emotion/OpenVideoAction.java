@@ -21,8 +21,6 @@ public final class OpenVideoAction implements AdManager.AdClosedListener {
     }
 
     @Override public final void onClosed() {
-        OpenVideoClickListener owner = this.owner;
-        File file = this.file;
         Intent intent = new Intent(owner.adapter.activity, ModiSons_ShowVideoActivity.class);
         // The player screen reads the absolute path from the "video" extra.
         intent.putExtra("video", file.getAbsolutePath());
