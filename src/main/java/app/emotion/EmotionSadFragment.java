@@ -701,9 +701,9 @@ public class EmotionSadFragment extends androidx.fragment.app.Fragment {
                     EmotionSadFragment.this.cleanLayout.setVisibility(View.VISIBLE);
                     EmotionSadFragment.this.whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            Intent whatsAppMainIntent = new Intent("android.intent.action.VIEW");
+                            Intent whatsAppMainIntent = new Intent(Intent.ACTION_VIEW);
                             whatsAppMainIntent.setPackage("com.whatsapp");
-                            whatsAppMainIntent.putExtra("android.intent.extra.TEXT", EmotionSadFragment.this.messageText7.getText().toString());
+                            whatsAppMainIntent.putExtra(Intent.EXTRA_TEXT, EmotionSadFragment.this.messageText7.getText().toString());
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, whatsAppMainIntent, 0) != null) {
                                 EmotionSadFragment.this.startActivity(whatsAppMainIntent);
                             }
@@ -895,9 +895,9 @@ public class EmotionSadFragment extends androidx.fragment.app.Fragment {
                     });
                     EmotionSadFragment.this.whatsAppButton.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            Intent whatsAppMainIntent = new Intent("android.intent.action.VIEW");
+                            Intent whatsAppMainIntent = new Intent(Intent.ACTION_VIEW);
                             whatsAppMainIntent.setPackage("com.whatsapp");
-                            whatsAppMainIntent.putExtra("android.intent.extra.TEXT", EmotionSadFragment.this.messageText11.getText().toString());
+                            whatsAppMainIntent.putExtra(Intent.EXTRA_TEXT, EmotionSadFragment.this.messageText11.getText().toString());
                             if (ShareHelper.resolveIntent(EmotionSadFragment.this, whatsAppMainIntent, 0) != null) {
                                 EmotionSadFragment.this.startActivity(whatsAppMainIntent);
                             }
