@@ -30,10 +30,9 @@ public class DeleteImageClickListener implements View.OnClickListener {
         alert.setMessage("Are you sure you want to delete this story?");
         alert.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                File f = new File(file.getAbsolutePath());
                 // The return value is ignored. If the delete fails, the reload brings the file
                 // back.
-                f.delete();
+                file.delete();
                 // Removes by the index captured at bind time. loadFiles then rebuilds the list
                 // from disk, so the list follows the directory either way.
                 adapter.files.remove(position);

@@ -66,10 +66,10 @@ public class DownloadFragment extends Fragment {
         if (fileArray != null) {
             // Sorts oldest first by modification time. The reverse below then gives newest first,
             // e.g. times 10, 30, 20 become 30, 20, 10.
-            Arrays.sort(fileArray, new Comparator() {
+            Arrays.sort(fileArray, new Comparator<File>() {
                 @Override
-                public int compare(Object a, Object b) {
-                    return Long.compare(((File) a).lastModified(), ((File) b).lastModified());
+                public int compare(File a, File b) {
+                    return Long.compare(a.lastModified(), b.lastModified());
                 }
             });
 
