@@ -23,11 +23,11 @@ public class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When z is false the device settings screen is opened with request code 0.
-        if (activity.z) {
+        // When networkAvailable is false the device settings screen is opened with request code 0.
+        if (activity.networkAvailable) {
             // Dismissal is reported only when internet is required; otherwise a retry is asked
             // for.
-            if (activity.A) {
+            if (activity.needInternet) {
                 dialog.dismiss();
                 listener.onDismissed();
             } else {

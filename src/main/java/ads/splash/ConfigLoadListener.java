@@ -45,12 +45,12 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                 JSONObject appSettings = json.getJSONObject("APP_SETTINGS");
                 // Any value ending in "1" means internet is required, e.g. "1" or "11".
                 if (appSettings.getString("app_needInternet").endsWith("1")) {
-                    activity.A = true;
+                    activity.needInternet = true;
                 } else {
-                    activity.A = false;
+                    activity.needInternet = false;
                 }
                 // The flag is saved before the rest so it survives a later JSON failure.
-                editor.putBoolean("need_internet", activity.A).apply();
+                editor.putBoolean("need_internet", activity.needInternet).apply();
                 SharedPreferences.Editor prefsEditor = AdManager.prefs.edit();
                 prefsEditor.putString("MORE_APP", json.getString("MORE_APP")).apply();
                 // "response" is committed only by the following apply call.
@@ -79,46 +79,47 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                 }, requestCode);
             } catch (Exception e) {
                 Log.e("applog", "onDataChange: " + e.getMessage());
-                // When internet is required a once-a-second poller is installed in x and posted.
-                if (activity.A) {
+                // When internet is required a once-a-second poller is installed in networkCheck and
+                // posted.
+                if (activity.needInternet) {
                     loadingDialog.dismiss();
-                    activity.y = new Handler();
-                    activity.x = new Runnable() {
+                    activity.handler = new Handler();
+                    activity.networkCheck = new Runnable() {
                         @Override
                         public void run() {
-                            if (activity.y()) {
-                                activity.z = true;
+                            if (activity.isNetworkAvailable()) {
+                                activity.networkAvailable = true;
                             } else {
                                 loadingDialog.show();
-                                activity.z = false;
+                                activity.networkAvailable = false;
                             }
 
-                            activity.y.postDelayed(this, 1000);
+                            activity.handler.postDelayed(this, 1000);
                         }
                     };
-                    activity.y.post(activity.x);
+                    activity.handler.post(activity.networkCheck);
                 } else {
                     // Without the internet requirement, failure just asks the listener to retry.
                     listener.onRetry();
                 }
             }
-        } else if (activity.A) {
+        } else if (activity.needInternet) {
             loadingDialog.dismiss();
-            activity.y = new Handler();
-            activity.x = new Runnable() {
+            activity.handler = new Handler();
+            activity.networkCheck = new Runnable() {
                 @Override
                 public void run() {
-                    if (activity.y()) {
-                        activity.z = true;
+                    if (activity.isNetworkAvailable()) {
+                        activity.networkAvailable = true;
                     } else {
                         loadingDialog.show();
-                        activity.z = false;
+                        activity.networkAvailable = false;
                     }
 
-                    activity.y.postDelayed(this, 1000);
+                    activity.handler.postDelayed(this, 1000);
                 }
             };
-            activity.y.post(activity.x);
+            activity.handler.post(activity.networkCheck);
         } else {
             listener.onRetry();
         }

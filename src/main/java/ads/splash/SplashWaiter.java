@@ -18,13 +18,14 @@ public class SplashWaiter implements Runnable {
 
     @Override
     public void run() {
-        // When y() is true z is set; otherwise the dialog shows only if internet is required.
-        if (activity.y()) {
-            activity.z = true;
-        } else if (activity.A) {
+        // When isNetworkAvailable() is true networkAvailable is set; otherwise the dialog shows only
+        // if internet is required.
+        if (activity.isNetworkAvailable()) {
+            activity.networkAvailable = true;
+        } else if (activity.needInternet) {
             dialog.show();
-            activity.z = false;
+            activity.networkAvailable = false;
         }
-        activity.y.postDelayed(this, 1000);
+        activity.handler.postDelayed(this, 1000);
     }
 }

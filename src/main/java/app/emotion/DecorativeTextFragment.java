@@ -28,7 +28,7 @@ import app.share.ShareHelper;
 import androidx.fragment.app.Fragment;
 
 /**
- * Fragment that shows the text typed in ModiSons_TextMagicActivity.x wrapped in a set of fixed
+ * Fragment that shows the text typed in ModiSons_TextMagicActivity.inputText wrapped in a set of fixed
  * decorations, one row per decoration. Each row can copy its decorated text or send it to WhatsApp
  * or WhatsApp Business. Row numbers skip 15: there is no decorText15 or w15, so the views,
  * listeners and fields run 1–14 and then 16–27.
@@ -65,7 +65,7 @@ public class DecorativeTextFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ModiSons_TextMagicActivity.x.removeTextChangedListener(previewWatcher);
+        ModiSons_TextMagicActivity.inputText.removeTextChangedListener(previewWatcher);
     }
 
     /**
@@ -128,7 +128,7 @@ public class DecorativeTextFragment extends Fragment {
     /**
      * Builds the whole screen: it inflates the layout, fills six native ad slots, binds the 26
      * decoration rows, and registers one shared text watcher plus a copy handler and a share
-     * handler for each row. Every handler reads the live text of ModiSons_TextMagicActivity.x when
+     * handler for each row. Every handler reads the live text of ModiSons_TextMagicActivity.inputText when
      * it runs, not a copy taken here, so that static view must already exist before this method
      * runs.
      */
@@ -309,7 +309,7 @@ public class DecorativeTextFragment extends Fragment {
 
         // A single watcher on the shared input field rebuilds all 26 previews on every edit; it
         // also runs once below when the field already holds text.
-        ModiSons_TextMagicActivity.x.addTextChangedListener(previewWatcher = new TextWatcher() {
+        ModiSons_TextMagicActivity.inputText.addTextChangedListener(previewWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -321,38 +321,38 @@ public class DecorativeTextFragment extends Fragment {
                 // target preview. The copy and share handlers of the same row repeat both
                 // literals, so changing a decoration means editing every copy of it: here, in the
                 // row's copy handler, and in four places in its share handler.
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", decorText1);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", decorText2);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", decorText3);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", decorText4);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", decorText5);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", decorText6);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", decorText7);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", decorText8);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", decorText9);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", decorText10);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", decorText11);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", decorText12);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", decorText13);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", decorText14);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", decorText16);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", decorText17);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(-_-) "), " (-_-)", decorText18);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", decorText19);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", decorText20);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", decorText1);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", decorText2);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", decorText3);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", decorText4);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", decorText5);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", decorText6);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", decorText7);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", decorText8);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", decorText9);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", decorText10);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", decorText11);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", decorText12);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", decorText13);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", decorText14);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", decorText16);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", decorText17);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("(-_-) "), " (-_-)", decorText18);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", decorText19);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", decorText20);
                 // Row 21 uses the same literal on both sides and has no padding space, unlike most
                 // rows.
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", decorText21);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", decorText22);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", decorText21);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", decorText22);
                 // Row 23 repeats the prefix glyphs in the same order as the suffix instead of
                 // mirroring them.
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", decorText23);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", decorText23);
                 // Rows 24 and 27 use identical prefix and suffix literals, so their previews
                 // always match.
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", decorText24);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", decorText25);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", decorText26);
-                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", decorText27);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", decorText24);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", decorText25);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", decorText26);
+                ShareHelper.setDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", decorText27);
             }
 
             @Override
@@ -360,8 +360,8 @@ public class DecorativeTextFragment extends Fragment {
 
             }
         });
-        if (ModiSons_TextMagicActivity.x.length() > 0) {
-            previewWatcher.onTextChanged(ModiSons_TextMagicActivity.x.getText(), 0, 0, 0);
+        if (ModiSons_TextMagicActivity.inputText.length() > 0) {
+            previewWatcher.onTextChanged(ModiSons_TextMagicActivity.inputText.getText(), 0, 0, 0);
         }
 
 
@@ -376,7 +376,7 @@ public class DecorativeTextFragment extends Fragment {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     // The copy is rebuilt from the input field and the row's literals, not read
                     // from the preview. The string "text" is passed along with the clipboard.
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -413,7 +413,7 @@ public class DecorativeTextFragment extends Fragment {
                                 // The send text is prefix, current input, suffix. For rows whose
                                 // literals carry padding spaces, input "hi" gives prefix + "hi" +
                                 // suffix with a single space on each side.
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605" + ModiSons_TextMagicActivity.x.getText().toString() + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605" + ModiSons_TextMagicActivity.inputText.getText().toString() + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605");
                                 // The intent is already restricted to one package with setPackage,
                                 // and it is still wrapped in a chooser titled "Share with".
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
@@ -432,7 +432,7 @@ public class DecorativeTextFragment extends Fragment {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
                             // The link has an empty phone parameter followed by &text=, then the
                             // prefix, the input and the suffix joined by ShareHelper.setDecoratedData.
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
                             // The intent is started only if ShareHelper.resolveActivity finds a handler.
                             // If none is found, the tap is silently ignored and no message is
                             // shown.
@@ -444,7 +444,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605"), "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -456,7 +456,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605" + ModiSons_TextMagicActivity.x.getText().toString() + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605" + ModiSons_TextMagicActivity.inputText.getText().toString() + "\u2605\u00b7.\u00b7\u00b4\u00af`\u00b7.\u00b7\u2605");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         // This branch reports the error through the application context. The other
@@ -476,7 +476,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -500,7 +500,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -512,7 +512,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -521,7 +521,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 "), " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -533,7 +533,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -551,7 +551,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -575,7 +575,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -587,7 +587,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -596,7 +596,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 "), " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -608,7 +608,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b0\u00b0\u00b0\u00b7.\u00b0\u00b7..\u00b7\u00b0\u00af\u00b0\u00b7._.\u00b7 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u00b7._.\u00b7\u00b0\u00af\u00b0\u00b7.\u00b7\u00b0 .\u00b7\u00b0\u00b0\u00b0");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -626,7 +626,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -650,7 +650,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0131ll\u0131ll\u0131 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0131ll\u0131ll\u0131");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0131ll\u0131ll\u0131 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u0131ll\u0131ll\u0131");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -662,7 +662,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -671,7 +671,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0131ll\u0131ll\u0131 "), " \u0131ll\u0131ll\u0131", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -683,7 +683,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0131ll\u0131ll\u0131 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0131ll\u0131ll\u0131");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0131ll\u0131ll\u0131 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u0131ll\u0131ll\u0131");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -701,7 +701,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -725,7 +725,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2022?((\u00af\u00b0\u00b7._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2022?((\u00af\u00b0\u00b7._.\u2022 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -737,7 +737,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -746,7 +746,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2022?((\u00af\u00b0\u00b7._.\u2022 "), " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -758,7 +758,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2022?((\u00af\u00b0\u00b7._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2022?((\u00af\u00b0\u00b7._.\u2022 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2022._.\u00b7\u00b0\u00af))\u061f\u2022");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -776,7 +776,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -800,7 +800,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -812,7 +812,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -821,7 +821,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 "), " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -833,7 +833,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -851,7 +851,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -875,7 +875,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -887,7 +887,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -896,7 +896,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 "), " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -908,7 +908,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u00d7\u00ba\u00b0\u201d\u02dc`\u201d\u00b0\u00ba\u00d7");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -926,7 +926,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -950,7 +950,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "*\u2022.\u00b8\u2661 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2661\u00b8.\u2022*");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "*\u2022.\u00b8\u2661 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2661\u00b8.\u2022*");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -962,7 +962,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -971,7 +971,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "*\u2022.\u00b8\u2661 "), " \u2661\u00b8.\u2022*", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -983,7 +983,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "*\u2022.\u00b8\u2661 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2661\u00b8.\u2022*");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "*\u2022.\u00b8\u2661 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2661\u00b8.\u2022*");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1001,7 +1001,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2570\u2606\u2606 "), " \u2606\u2606\u256e", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1025,7 +1025,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2570\u2606\u2606 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2606\u2606\u256e");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2570\u2606\u2606 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2606\u2606\u256e");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1037,7 +1037,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1046,7 +1046,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2570\u2606\u2606 "), " \u2606\u2606\u256e", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1058,7 +1058,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2570\u2606\u2606 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2606\u2606\u256e");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2570\u2606\u2606 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2606\u2606\u256e");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1076,7 +1076,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1100,7 +1100,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(\u00af\u00b4\u2022._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u2022\u00b4\u00af)");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(\u00af\u00b4\u2022._.\u2022 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2022._.\u2022\u00b4\u00af)");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1112,7 +1112,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1121,7 +1121,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(\u00af\u00b4\u2022._.\u2022 "), " \u2022._.\u2022\u00b4\u00af)", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1133,7 +1133,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(\u00af\u00b4\u2022._.\u2022 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2022._.\u2022\u00b4\u00af)");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(\u00af\u00b4\u2022._.\u2022 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2022._.\u2022\u00b4\u00af)");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1151,7 +1151,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1175,7 +1175,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1187,7 +1187,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1196,7 +1196,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 "), " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1208,7 +1208,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00b8\u201e.-\u2022~\u00b9\u00b0\u201d\u02c6\u02dc\u00a8 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u00a8\u02dc\u02c6\u201d\u00b0\u00b9~\u2022-.\u201e\u00b8");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1226,7 +1226,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1250,7 +1250,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588\u2593\u2592\u2591");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2588\u2593\u2592\u2591");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1262,7 +1262,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1271,7 +1271,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588 "), " \u2588\u2593\u2592\u2591", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1283,7 +1283,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2588\u2593\u2592\u2591");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2588\u2593\u2592\u2591");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1301,7 +1301,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1325,7 +1325,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1337,7 +1337,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1346,7 +1346,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 "), " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1358,7 +1358,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2591\u2592\u2593\u2588\u25ba\u2500\u2550 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2550\u2500\u25c4\u2588\u2593\u2592\u2591");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1376,7 +1376,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2605\u5f61 "), " \u5f61\u2605", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1400,7 +1400,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u5f61 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u5f61\u2605");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u5f61 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u5f61\u2605");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1412,7 +1412,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1421,7 +1421,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2605\u5f61 "), " \u5f61\u2605", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1433,7 +1433,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u5f61 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u5f61\u2605");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2605\u5f61 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u5f61\u2605");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1451,7 +1451,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1475,7 +1475,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u27b6\u27b6\u27b6\u27b6\u27b6 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u27b7\u27b7\u27b7\u27b7\u27b7");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u27b6\u27b6\u27b6\u27b6\u27b6 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u27b7\u27b7\u27b7\u27b7\u27b7");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1487,7 +1487,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1496,7 +1496,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u27b6\u27b6\u27b6\u27b6\u27b6 "), " \u27b7\u27b7\u27b7\u27b7\u27b7", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1508,7 +1508,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u27b6\u27b6\u27b6\u27b6\u27b6 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u27b7\u27b7\u27b7\u27b7\u27b7");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u27b6\u27b6\u27b6\u27b6\u27b6 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u27b7\u27b7\u27b7\u27b7\u27b7");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1526,7 +1526,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1550,7 +1550,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2580\u2584\u2580\u2584\u2580\u2584 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2584\u2580\u2584\u2580\u2584\u2580");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2580\u2584\u2580\u2584\u2580\u2584 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2584\u2580\u2584\u2580\u2584\u2580");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1562,7 +1562,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1571,7 +1571,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u2580\u2584\u2580\u2584\u2580\u2584 "), " \u2584\u2580\u2584\u2580\u2584\u2580", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1583,7 +1583,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2580\u2584\u2580\u2584\u2580\u2584 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u2584\u2580\u2584\u2580\u2584\u2580");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u2580\u2584\u2580\u2584\u2580\u2584 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u2584\u2580\u2584\u2580\u2584\u2580");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1601,7 +1601,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("(-_-) "), " (-_-)", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("(-_-) "), " (-_-)", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1625,7 +1625,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(-_-) " + ModiSons_TextMagicActivity.x.getText().toString() + " (-_-)");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(-_-) " + ModiSons_TextMagicActivity.inputText.getText().toString() + " (-_-)");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1637,7 +1637,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1646,7 +1646,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "(-_-) "), " (-_-)", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1658,7 +1658,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(-_-) " + ModiSons_TextMagicActivity.x.getText().toString() + " (-_-)");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "(-_-) " + ModiSons_TextMagicActivity.inputText.getText().toString() + " (-_-)");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1676,7 +1676,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1700,7 +1700,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ " + ModiSons_TextMagicActivity.x.getText().toString() + " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ " + ModiSons_TextMagicActivity.inputText.getText().toString() + " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1712,7 +1712,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1721,7 +1721,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ "), " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1733,7 +1733,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ " + ModiSons_TextMagicActivity.x.getText().toString() + " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "-\u6f2b~*'\u00a8\u00af\u00a8'*\u00b7\u821e~ " + ModiSons_TextMagicActivity.inputText.getText().toString() + " ~\u821e*'\u00a8\u00af\u00a8'*\u00b7~\u6f2b-");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1751,7 +1751,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1775,7 +1775,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1787,7 +1787,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1796,7 +1796,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 "), " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1808,7 +1808,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 " + ModiSons_TextMagicActivity.x.getText().toString() + " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u0e51\u06de\u0e51,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06e9 " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u0e51\u06e9 ,\u00b8\u00b8,\u00f8\u00a4\u00ba\u00b0`\u00b0\u0e51\u06de\u0e51");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1826,7 +1826,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1850,7 +1850,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u3010\uff61_\uff61\u3011" + ModiSons_TextMagicActivity.x.getText().toString() + "\u3010\uff61_\uff61\u3011");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u3010\uff61_\uff61\u3011" + ModiSons_TextMagicActivity.inputText.getText().toString() + "\u3010\uff61_\uff61\u3011");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1862,7 +1862,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1871,7 +1871,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u3010\uff61_\uff61\u3011"), "\u3010\uff61_\uff61\u3011", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1883,7 +1883,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u3010\uff61_\uff61\u3011" + ModiSons_TextMagicActivity.x.getText().toString() + "\u3010\uff61_\uff61\u3011");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u3010\uff61_\uff61\u3011" + ModiSons_TextMagicActivity.inputText.getText().toString() + "\u3010\uff61_\uff61\u3011");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1901,7 +1901,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1925,7 +1925,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u25e6\u2022\u25cf\u25c9\u273f " + ModiSons_TextMagicActivity.x.getText().toString() + " \u273f\u25c9\u25cf\u2022\u25e6");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u25e6\u2022\u25cf\u25c9\u273f " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u273f\u25c9\u25cf\u2022\u25e6");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1937,7 +1937,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -1946,7 +1946,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u25e6\u2022\u25cf\u25c9\u273f "), " \u273f\u25c9\u25cf\u2022\u25e6", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -1958,7 +1958,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u25e6\u2022\u25cf\u25c9\u273f " + ModiSons_TextMagicActivity.x.getText().toString() + " \u273f\u25c9\u25cf\u2022\u25e6");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u25e6\u2022\u25cf\u25c9\u273f " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u273f\u25c9\u25cf\u2022\u25e6");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -1976,7 +1976,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2000,7 +2000,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u255a\u00bb\u2605\u00ab\u255d " + ModiSons_TextMagicActivity.x.getText().toString() + " \u255a\u00bb\u2605\u00ab\u255d");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u255a\u00bb\u2605\u00ab\u255d " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u255a\u00bb\u2605\u00ab\u255d");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2012,7 +2012,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -2021,7 +2021,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u255a\u00bb\u2605\u00ab\u255d "), " \u255a\u00bb\u2605\u00ab\u255d", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -2033,7 +2033,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u255a\u00bb\u2605\u00ab\u255d " + ModiSons_TextMagicActivity.x.getText().toString() + " \u255a\u00bb\u2605\u00ab\u255d");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u255a\u00bb\u2605\u00ab\u255d " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u255a\u00bb\u2605\u00ab\u255d");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2051,7 +2051,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2075,7 +2075,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2087,7 +2087,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -2096,7 +2096,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -2108,7 +2108,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2126,7 +2126,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2150,7 +2150,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2162,7 +2162,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -2171,7 +2171,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab "), " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -2183,7 +2183,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab " + ModiSons_TextMagicActivity.x.getText().toString() + " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u00ab-(\u00af`v\u00b4\u00af)-\u00ab " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u00bb-(\u00af`v\u00b4\u00af)-\u00bb");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2201,7 +2201,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2225,7 +2225,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u273f.\uff61.:* \u2606:**:. " + ModiSons_TextMagicActivity.x.getText().toString() + " .:**:.\u2606*.:\uff61.\u273f");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u273f.\uff61.:* \u2606:**:. " + ModiSons_TextMagicActivity.inputText.getText().toString() + " .:**:.\u2606*.:\uff61.\u273f");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2237,7 +2237,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -2246,7 +2246,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u273f.\uff61.:* \u2606:**:. "), " .:**:.\u2606*.:\uff61.\u273f", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -2258,7 +2258,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u273f.\uff61.:* \u2606:**:. " + ModiSons_TextMagicActivity.x.getText().toString() + " .:**:.\u2606*.:\uff61.\u273f");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u273f.\uff61.:* \u2606:**:. " + ModiSons_TextMagicActivity.inputText.getText().toString() + " .:**:.\u2606*.:\uff61.\u273f");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2276,7 +2276,7 @@ public class DecorativeTextFragment extends Fragment {
                     Toast.makeText(getContext(), "Nothing to copy!", Toast.LENGTH_SHORT).show();
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
+                    ShareHelper.copyDecoratedText(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", "text", clipboard);
                     Toast.makeText(getContext(), "Text Copied!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -2300,7 +2300,7 @@ public class DecorativeTextFragment extends Fragment {
                                 whatsAppIntent.setType("text/plain");
                                 pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                                 whatsAppIntent.setPackage("com.whatsapp");
-                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
+                                whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
                                 startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                             } catch (PackageManager.NameNotFoundException ex) {
                                 ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);
@@ -2312,7 +2312,7 @@ public class DecorativeTextFragment extends Fragment {
                         @Override
                         public void onClick(View v) {
                             Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
+                            ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
                             if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                                 startActivity(sendIntent);
                             }
@@ -2321,7 +2321,7 @@ public class DecorativeTextFragment extends Fragment {
 
                 } else if (isBusinessAppInstalled) {
                     Intent sendIntent = ShareHelper.buildIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,"com.whatsapp.w4b");
-                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.x, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
+                    ShareHelper.setDecoratedData(ModiSons_TextMagicActivity.inputText, ShareHelper.newBuilder("https://api.whatsapp.com/send?phone=" + "&text=" + "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b "), " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6", sendIntent);
                     if (ShareHelper.resolveActivity(DecorativeTextFragment.this, sendIntent) != null) {
                         startActivity(sendIntent);
                     }
@@ -2333,7 +2333,7 @@ public class DecorativeTextFragment extends Fragment {
                         whatsAppIntent.setType("text/plain");
                         pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         whatsAppIntent.setPackage("com.whatsapp");
-                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.x.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
+                        whatsAppIntent.putExtra(Intent.EXTRA_TEXT, "\u10e6(\u00af`\u25d5\u203f\u25d5\u00b4\u00af) \u266b \u266a \u266b " + ModiSons_TextMagicActivity.inputText.getText().toString() + " \u266b \u266a \u266b (\u00af`\u25d5\u203f\u25d5\u00b4\u00af)\u10e6");
                         startActivity(Intent.createChooser(whatsAppIntent, "Share with"));
                     } catch (PackageManager.NameNotFoundException ex) {
                         ShareHelper.showToast(DecorativeTextFragment.this, "WhatsApp not Installed", Toast.LENGTH_SHORT);

@@ -25,7 +25,7 @@ import app.share.ShareHelper;
 
 /**
  * The "Font Changer" tab of ModiSons_TextMagicActivity: the text typed in
- * ModiSons_TextMagicActivity.x in other Unicode letter styles, one row per style. As in
+ * ModiSons_TextMagicActivity.inputText in other Unicode letter styles, one row per style. As in
  * DecorativeTextFragment, tapping a row copies it and its icon sends it to WhatsApp or WhatsApp
  * Business.
  */
@@ -84,7 +84,7 @@ public class FontChangerFragment extends Fragment {
             row.findViewById(R.id.share).setOnClickListener(view -> share(fontText));
             fonts.addView(row);
         }
-        ModiSons_TextMagicActivity.x.addTextChangedListener(new TextWatcher() {
+        ModiSons_TextMagicActivity.inputText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -103,7 +103,7 @@ public class FontChangerFragment extends Fragment {
     }
 
     public void showFonts() {
-        String text = ModiSons_TextMagicActivity.x.getText().toString();
+        String text = ModiSons_TextMagicActivity.inputText.getText().toString();
         for (int i = 0; i < STYLES.length; i++) {
             fontTexts[i].setText(changeFont(text, STYLES[i]));
         }

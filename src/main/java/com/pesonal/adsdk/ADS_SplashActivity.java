@@ -26,13 +26,13 @@ import ads.splash.SplashWaiter;
  * whose outcome goes to an AdStateListener.
  */
 public class ADS_SplashActivity extends AppCompatActivity {
-    // z: the network is available; A: the config asks for internet (saved as "need_internet").
-    public boolean z;
-    public boolean A;
-    public Handler y;
-    public Runnable x;
+    // needInternet: the config asks for internet (saved as "need_internet").
+    public boolean networkAvailable;
+    public boolean needInternet;
+    public Handler handler;
+    public Runnable networkCheck;
 
-    public boolean y() {
+    public boolean isNetworkAvailable() {
         NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }
@@ -51,16 +51,16 @@ public class ADS_SplashActivity extends AppCompatActivity {
      */
     public void ADSinit(Activity activity, int versionCode, AdStateListener listener) {
         SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        A = preferences.getBoolean("need_internet", false);
-        z = y();
+        needInternet = preferences.getBoolean("need_internet", false);
+        networkAvailable = isNetworkAvailable();
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_no_internet);
         dialog.setCancelable(false);
         dialog.findViewById(R.id.btnRetry).setOnClickListener(new ButtonClickListener(this, dialog, listener));
-        if (A && !z) {
-            y = new Handler();
-            x = new SplashWaiter(this, dialog);
-            y.post(x);
+        if (needInternet && !networkAvailable) {
+            handler = new Handler();
+            networkCheck = new SplashWaiter(this, dialog);
+            handler.post(networkCheck);
             return;
         }
         AdManager.getInstance(activity);

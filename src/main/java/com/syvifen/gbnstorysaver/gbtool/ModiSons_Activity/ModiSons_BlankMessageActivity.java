@@ -98,14 +98,14 @@ public class ModiSons_BlankMessageActivity extends AppCompatActivity {
 
 
         Button whatsApp = findViewById(R.id.wappbtn);
-        Button showwa = findViewById(R.id.wabuss_btn);
+        Button businessButton = findViewById(R.id.wabuss_btn);
 
 
         final TextView t4=(TextView)findViewById(R.id.btxt);
 
         // Sends the preview through a link built on WhatsApp Business's public send URL, with an
         // empty phone number so the user picks the chat.
-        showwa.setOnClickListener(new View.OnClickListener() {
+        businessButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = ShareHelper.createIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW,

@@ -46,7 +46,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
     public ConstraintLayout cleanLayout;
     public LottieAnimationView animation;
     // Refreshes the counts while the screen lives; interrupted when it is destroyed.
-    public Thread t;
+    public Thread refreshThread;
 
 
     @Override
@@ -60,7 +60,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        t.interrupt();
+        refreshThread.interrupt();
     }
 
     @Override
@@ -618,7 +618,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
 
         //region running thread
 
-        t = new Thread() {
+        refreshThread = new Thread() {
 
             @Override
             public void run() {
@@ -1127,7 +1127,7 @@ public class ModiSons_CleanerActivity extends AppCompatActivity {
 
         // The thread is started after the spinner listener is set, so its first tick already sees
         // a selectedApp value.
-        t.start();
+        refreshThread.start();
 
         //endregion
 

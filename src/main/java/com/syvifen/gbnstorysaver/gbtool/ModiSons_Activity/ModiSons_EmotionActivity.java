@@ -48,20 +48,20 @@ public class ModiSons_EmotionActivity extends AppCompatActivity implements Emoti
         setContentView(R.layout.activity_emotion);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
-        TabLayout.Tab iv1 = tabLayout.newTab();
-        iv1.setText("Happy");
+        TabLayout.Tab happyTab = tabLayout.newTab();
+        happyTab.setText("Happy");
         // The second argument selects a tab only when the tab list is still empty, so "Happy"
         // becomes the initial selection.
-        tabLayout.addTab(iv1, tabLayout.getTabCount() == 0);
-        TabLayout.Tab iv2 = tabLayout.newTab();
-        iv2.setText("Sad");
-        tabLayout.addTab(iv2, tabLayout.getTabCount() == 0);
-        TabLayout.Tab iv3 = tabLayout.newTab();
-        iv3.setText("Love");
-        tabLayout.addTab(iv3, tabLayout.getTabCount() == 0);
-        TabLayout.Tab iv4 = tabLayout.newTab();
-        iv4.setText("Music");
-        tabLayout.addTab(iv4, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(happyTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab sadTab = tabLayout.newTab();
+        sadTab.setText("Sad");
+        tabLayout.addTab(sadTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab loveTab = tabLayout.newTab();
+        loveTab.setText("Love");
+        tabLayout.addTab(loveTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab musicTab = tabLayout.newTab();
+        musicTab.setText("Music");
+        tabLayout.addTab(musicTab, tabLayout.getTabCount() == 0);
         // Gravity 0 is TabLayout.GRAVITY_FILL.
         tabLayout.setTabGravity(0);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);

@@ -57,28 +57,28 @@ public class ModiSons_ExitActivity extends AppCompatActivity {
 
             try {
                 UnifiedSDK.getVpnState(new Callback<VPNState>() {
-                    public void failure(VpnException nVar) {
+                    public void failure(VpnException e) {
                     }
 
                     public void success(VPNState status) {
                         // Any other status is ignored, so the request is sent only on CONNECTED.
                         if (status == VPNState.CONNECTED) {
-                            VPN adb = UnifiedSDK.getInstance().getVPN();
+                            VPN vpn = UnifiedSDK.getInstance().getVPN();
 
-                            CompletableCallback mMediaCallBack = new CompletableCallback() {
-                                public void error(VpnException nVar) {
+                            CompletableCallback stopCallback = new CompletableCallback() {
+                                public void error(VpnException e) {
                                 }
 
                                 public void complete() {
                                 }
                             };
-                            adb.stop("m_ui", mMediaCallBack);
+                            vpn.stop("m_ui", stopCallback);
                         }
                     }
                 });
-            } catch (Exception e3) {
+            } catch (Exception e) {
                 // Only exceptions thrown while registering the callback reach this catch.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
 

@@ -58,12 +58,12 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
     public Button whatsAppButton,whatsAppBusinessButton;
     public ConstraintLayout cleanLayout;
 
-    // Reports whether the package named by str is installed. A lookup that throws
+    // Reports whether the package named by packageName is installed. A lookup that throws
     // NameNotFoundException counts as not installed, so this never throws for a missing package.
-    public static boolean isAppInstalled(ModiSons_InstaReShareActivity modiSons_instaReShareActivity, String str) {
+    public static boolean isAppInstalled(ModiSons_InstaReShareActivity activity, String packageName) {
         boolean installed;
         try {
-            modiSons_instaReShareActivity.getPackageManager().getPackageInfo(str, 1);
+            activity.getPackageManager().getPackageInfo(packageName, 1);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -131,7 +131,7 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
         ConstraintLayout clicker = findViewById(R.id.clickInsta);
         imageView = (ImageView) findViewById(R.id.getInstaImg);
         videoView = (VideoView) findViewById(R.id.getInstaVideo);
-        TextView func = (TextView) findViewById(R.id.openInsta);
+        TextView openInstaText = (TextView) findViewById(R.id.openInsta);
 
         // Tapping the clean overlay hides it and restores the grey navigation bar.
         cleanLayout.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
 
         // This handler and the clicker handler below do the same thing: launch Instagram if it is
         // installed, otherwise show a toast.
-        func.setOnClickListener(new View.OnClickListener() {
+        openInstaText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isAppInstalled(ModiSons_InstaReShareActivity.this, "com.instagram.android")) {

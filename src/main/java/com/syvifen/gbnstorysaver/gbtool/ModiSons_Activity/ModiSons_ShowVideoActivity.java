@@ -80,8 +80,8 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
         this.repostText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Final so the picker button listeners created below can capture it.
-                final String k = ModiSons_ShowVideoActivity.this.getIntent().getStringExtra("video");
-                ((VideoView) ModiSons_ShowVideoActivity.this.findViewById(R.id.vid)).setVideoURI(Uri.parse(k));
+                final String videoPath = ModiSons_ShowVideoActivity.this.getIntent().getStringExtra("video");
+                ((VideoView) ModiSons_ShowVideoActivity.this.findViewById(R.id.vid)).setVideoURI(Uri.parse(videoPath));
 
                 // Each flag is true only if getPackageInfo finds the package.
                 // NameNotFoundException leaves it false.
@@ -104,7 +104,7 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                     Uri uri = null;
                     Intent shareIntent = null;
                     if (wStatus) {
-                        uri = Uri.parse(k);
+                        uri = Uri.parse(videoPath);
                         shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("text/plain");
                         shareIntent.setPackage("com.whatsapp");
@@ -125,7 +125,7 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                         }
                     }
                     if (wbStatus) {
-                        Uri uri2 = Uri.parse(k);
+                        Uri uri2 = Uri.parse(videoPath);
                         shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("text/plain");
                         shareIntent.setPackage("com.whatsapp.w4b");
@@ -142,7 +142,7 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                 ModiSons_ShowVideoActivity.this.cleanLayout.setVisibility(View.VISIBLE);
                 ModiSons_ShowVideoActivity.this.wappButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        Uri uri = Uri.parse(k);
+                        Uri uri = Uri.parse(videoPath);
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("text/plain");
                         shareIntent.setPackage("com.whatsapp");
@@ -157,7 +157,7 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                 });
                 ModiSons_ShowVideoActivity.this.busButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        Uri uri = Uri.parse(k);
+                        Uri uri = Uri.parse(videoPath);
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("text/plain");
                         shareIntent.setPackage("com.whatsapp.w4b");

@@ -55,16 +55,16 @@ public class ModiSons_SkipActivity extends ADS_SplashActivity {
         // The no-space text view is looked up in the activity, not in the dialog.
         AdManager.getInstance(this).showNativeWithIds((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) findViewById(R.id.txtNoSpace), AdManager.admobNativeId, AdManager.fbNativeId);
 
-        TextView textView = (TextView) dialog.findViewById(R.id.txtExit);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.txtRateUs);
-        TextView textView3 = (TextView) dialog.findViewById(R.id.txtCancel);
+        TextView exitText = (TextView) dialog.findViewById(R.id.txtExit);
+        TextView rateUsText = (TextView) dialog.findViewById(R.id.txtRateUs);
+        TextView cancelText = (TextView) dialog.findViewById(R.id.txtCancel);
         String str = AppUtils.appName;
         // "Rate us" is hidden (8 = GONE) once the "rate" preference is true, and shown (0 =
         // VISIBLE) otherwise.
-        textView2.setVisibility(getSharedPreferences("USER_PREF", 0).getBoolean("rate", false) ? 8 : 0);
-        textView2.setOnClickListener(new SkipDialogRateClickListener(this, dialog));
-        textView3.setOnClickListener(new SkipDialogDismissClickListener(this, dialog));
-        textView.setOnClickListener(new SkipAdClickListener(this));
+        rateUsText.setVisibility(getSharedPreferences("USER_PREF", 0).getBoolean("rate", false) ? 8 : 0);
+        rateUsText.setOnClickListener(new SkipDialogRateClickListener(this, dialog));
+        cancelText.setOnClickListener(new SkipDialogDismissClickListener(this, dialog));
+        exitText.setOnClickListener(new SkipAdClickListener(this));
         dialog.setOnDismissListener(new SkipDismissListener(this));
 
         dialog.show();

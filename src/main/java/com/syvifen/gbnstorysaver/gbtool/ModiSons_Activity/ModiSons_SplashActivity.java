@@ -100,7 +100,7 @@ public class ModiSons_SplashActivity extends ADS_SplashActivity implements AdSta
     /** The network came back while the no-internet dialog showed: start over. */
     @Override
     public void onDismissed() {
-        y.removeCallbacks(x);
+        handler.removeCallbacks(networkCheck);
         ADSinit(this, getAppVersion(), this);
     }
 

@@ -77,8 +77,8 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
             String PrivacyPolicy = AdManager.privacyPolicyLink;
             // The rate option is hidden once the "rate" flag in USER_PREF is true; while the flag
             // is missing it defaults to false and the option stays visible.
-            SharedPreferences anchor = getSharedPreferences("USER_PREF", MODE_PRIVATE);
-            boolean rate = anchor.getBoolean("rate", false);
+            SharedPreferences preferences = getSharedPreferences("USER_PREF", MODE_PRIVATE);
+            boolean rate = preferences.getBoolean("rate", false);
             if (rate)
             {
                 text_rate.setVisibility(View.GONE);

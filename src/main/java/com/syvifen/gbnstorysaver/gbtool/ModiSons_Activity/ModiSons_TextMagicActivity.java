@@ -32,7 +32,7 @@ public class ModiSons_TextMagicActivity  extends AppCompatActivity implements Fo
      * Static so the tab fragments can read the input; it keeps a reference to this activity's view
      * until the next onCreate replaces it.
      */
-    public static EditText x;
+    public static EditText inputText;
 
 
 
@@ -62,9 +62,9 @@ public class ModiSons_TextMagicActivity  extends AppCompatActivity implements Fo
 
 
 
-        x = findViewById(R.id.textchanger);
+        inputText = findViewById(R.id.textchanger);
 
-        x.addTextChangedListener(new TextWatcher() {
+        inputText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
 
@@ -73,7 +73,7 @@ public class ModiSons_TextMagicActivity  extends AppCompatActivity implements Fo
 
             public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // The result of this call is discarded, so typing has no effect here.
-                ModiSons_TextMagicActivity.x.getText().toString();
+                ModiSons_TextMagicActivity.inputText.getText().toString();
             }
         });
 

@@ -102,8 +102,8 @@ public class ShakeService extends Service
 
             // A foreground notification id must be nonzero.
             startForeground(1, notification);
-            SensorManager sensor = (SensorManager)getSystemService(SENSOR_SERVICE);
-            sensor.registerListener(sensorListener , sensor.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
+            SensorManager sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
+            sensorManager.registerListener(sensorListener , sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
             // Seeding both values with gravity makes the first reading at rest give a change near
             // 0, not a spike.
             currentAcceleration = SensorManager.GRAVITY_EARTH;
@@ -127,8 +127,8 @@ public class ShakeService extends Service
     public void onCreate()
     {
         super.onCreate();
-        SensorManager sensor = (SensorManager)getSystemService(SENSOR_SERVICE);
-        sensor.registerListener(sensorListener , sensor.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
+        SensorManager sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
+        sensorManager.registerListener(sensorListener , sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
         this.currentAcceleration = SensorManager.GRAVITY_EARTH;
         this.previousAcceleration = SensorManager.GRAVITY_EARTH;
         this.shakeLevel = 0f;

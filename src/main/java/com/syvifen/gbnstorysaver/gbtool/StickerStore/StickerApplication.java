@@ -40,15 +40,15 @@ public class StickerApplication extends MultiDexApplication {
         }
         sharedPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         appOpenManager = new AppOpenManager(this);
-        File databaseDirectory;
+        File folder;
         // Below API 29 the folder sits at the top of external storage; from 29 on it sits under
         // the app's media folder.
         if (Build.VERSION.SDK_INT < 29) {
-            databaseDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/GBWhatsApp/WAbox/");
+            folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/GBWhatsApp/WAbox/");
         } else {
-            databaseDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/" + getPackageName() + "/GBWhatsApp/WAbox/");
+            folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/" + getPackageName() + "/GBWhatsApp/WAbox/");
         }
-        waboxDirectory = databaseDirectory;
+        waboxDirectory = folder;
         if (!waboxDirectory.exists()) {
             waboxDirectory.mkdirs();
         }

@@ -149,10 +149,10 @@ public class CleanerTest {
     @Test
     public void leavingTheScreenStopsItsCountRefresh() throws InterruptedException {
         ActivityController<ModiSons_CleanerActivity> screen = Robolectric.buildActivity(ModiSons_CleanerActivity.class).setup();
-        assertTrue(screen.get().t.isAlive());
+        assertTrue(screen.get().refreshThread.isAlive());
         screen.pause().stop().destroy();
-        screen.get().t.join(5000);
-        assertFalse(screen.get().t.isAlive());
+        screen.get().refreshThread.join(5000);
+        assertFalse(screen.get().refreshThread.isAlive());
     }
 
     @Test
