@@ -67,7 +67,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         AdRequest request = builder.build();
         // The ad unit id comes from stored preferences, and is an empty string if none was saved.
-        AppOpenAd.load(application, StickerApplication.sharedPrefs.getString("app_openAd", ""), request, 1, loadCallback);
+        AppOpenAd.load(application, StickerApplication.sharedPrefs.getString("app_openAd", ""), request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
     // A loaded ad is only used within four hours of loading.
     public boolean isAdAvailable() {

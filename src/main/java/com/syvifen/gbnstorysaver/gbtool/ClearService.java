@@ -21,11 +21,8 @@ public class ClearService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        getApplicationContext();
         Log.d("ClearService", "Acme_Service Started");
-        // 2 is Service.START_NOT_STICKY, so the system does not recreate the service after killing
-        // it.
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -56,7 +58,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
     @Override
     public  void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_main);
 
         fakeStoryLayout = findViewById(R.id.llFakeStory);
@@ -130,7 +132,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 builder.setMessage("Please enable the required permission to access this feature");
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, ModiSons_MainActivity.this.permissionRequestCode);
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, ModiSons_MainActivity.this.permissionRequestCode);
                     }
                 };
                 builder.setPositiveButton("Ok", okListener);
@@ -188,7 +190,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 builder.setMessage("Please enable the required permission to access this feature");
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                     }
                 };
                 builder.setPositiveButton("Ok", okListener);
@@ -221,7 +223,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
                 builder.setMessage("Please enable the required permission to access this feature");
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     public final void onClick(DialogInterface dialogInterface, int i) {
-                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 4);
+                        ActivityCompat.requestPermissions(ModiSons_MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 4);
                     }
                 };
                 builder.setPositiveButton("Ok", okListener);

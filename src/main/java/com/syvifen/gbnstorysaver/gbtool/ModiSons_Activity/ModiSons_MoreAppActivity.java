@@ -1,7 +1,7 @@
 package com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +29,11 @@ public class ModiSons_MoreAppActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_more_app);
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new MoreAppBackClickListener(this));
+        findViewById(R.id.ivBack).setOnClickListener(new MoreAppBackClickListener(this));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.moreappslist);
+        RecyclerView recyclerView = findViewById(R.id.moreappslist);
 
         recyclerView.setAdapter(new MoreAppsAdapter(this, ModiSons_SplashActivity.moreAppsList));
     }

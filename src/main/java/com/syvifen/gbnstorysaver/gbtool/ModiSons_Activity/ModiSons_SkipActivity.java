@@ -1,14 +1,19 @@
 package com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,25 +48,21 @@ public class ModiSons_SkipActivity extends ADS_SplashActivity {
         // Exit confirmation. It is neither cancelable nor closed by an outside touch, so it leaves
         // only through its buttons.
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is FEATURE_NO_TITLE. Flags 1024 are FLAG_FULLSCREEN. ColorDrawable(0) is
-        // transparent, and layout -1 is MATCH_PARENT both ways.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_back);
-        dialog.getWindow().setFlags(1024, 1024);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(false);
         // The no-space text view is looked up in the activity, not in the dialog.
         AdManager.getInstance(this).showNativeWithIds((ViewGroup) dialog.findViewById(R.id.nativeAdll), (TextView) findViewById(R.id.txtNoSpace), AdManager.admobNativeId, AdManager.fbNativeId);
 
-        TextView exitText = (TextView) dialog.findViewById(R.id.txtExit);
-        TextView rateUsText = (TextView) dialog.findViewById(R.id.txtRateUs);
-        TextView cancelText = (TextView) dialog.findViewById(R.id.txtCancel);
-        String str = AppUtils.appName;
-        // "Rate us" is hidden (8 = GONE) once the "rate" preference is true, and shown (0 =
-        // VISIBLE) otherwise.
-        rateUsText.setVisibility(getSharedPreferences("USER_PREF", 0).getBoolean("rate", false) ? 8 : 0);
+        TextView exitText = dialog.findViewById(R.id.txtExit);
+        TextView rateUsText = dialog.findViewById(R.id.txtRateUs);
+        TextView cancelText = dialog.findViewById(R.id.txtCancel);
+        // "Rate us" is hidden once the "rate" preference is true, and shown otherwise.
+        rateUsText.setVisibility(getSharedPreferences("USER_PREF", MODE_PRIVATE).getBoolean("rate", false) ? View.GONE : View.VISIBLE);
         rateUsText.setOnClickListener(new SkipDialogRateClickListener(this, dialog));
         cancelText.setOnClickListener(new SkipDialogDismissClickListener(this, dialog));
         exitText.setOnClickListener(new SkipAdClickListener(this));
@@ -73,27 +74,25 @@ public class ModiSons_SkipActivity extends ADS_SplashActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_skip);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The update prompt shows only when the remote switch equals 1 and this app version is in
         // the listed set.
         if (AdManager.updateAppDialogStatus == 1 && AdManager.isVersionListed(getAppVersion())) {
             final Dialog dialog = new Dialog(this, R.style.FullWidth_Dialog);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            // Full width, with height wrap_content (-2).
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.setContentView(R.layout.dialog_update);
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.img);
+            ImageView imageView = dialog.findViewById(R.id.img);
             dialog.findViewById(R.id.img1).setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             ((TextView) dialog.findViewById(R.id.txtTitle)).setText(ShareHelper.buildText("Update ").append(getResources().getString(R.string.app_name)).toString());
             ((TextView) dialog.findViewById(R.id.txtMsg)).setText("Update our new app now and enjoy");
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.update_img));
-            TextView textView = (TextView) dialog.findViewById(R.id.txtUpdate);
+            TextView textView = dialog.findViewById(R.id.txtUpdate);
             textView.setText("Update Now");
             textView.setOnClickListener(new SkipRateAppClickListener(this));
             dialog.show();
@@ -104,12 +103,12 @@ public class ModiSons_SkipActivity extends ADS_SplashActivity {
 
                 // Below API 23 there are no runtime permissions, so the app continues straight
                 // away.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     AdManager.getInstance(ModiSons_SkipActivity.this).showInterstitial(new SkipToTapToStartIntentAction(this), AdManager.mainClickCountSwitch);
-                } else if (ModiSons_SkipActivity.this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ModiSons_SkipActivity.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                } else if (ModiSons_SkipActivity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ModiSons_SkipActivity.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1001. This tap does not continue. The permission result
                     // callback receives the outcome.
-                    ActivityCompat.requestPermissions(ModiSons_SkipActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1001);
+                    ActivityCompat.requestPermissions(ModiSons_SkipActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
                 } else {
                     AdManager.getInstance(ModiSons_SkipActivity.this).showInterstitial(new SkipToTapToStartAction(this), AdManager.mainClickCountSwitch);
                 }
@@ -122,13 +121,13 @@ public class ModiSons_SkipActivity extends ADS_SplashActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 2296: returning from the all-files access settings screen
-        if (requestCode == 2296 && Build.VERSION.SDK_INT >= 30) {
+        if (requestCode == 2296 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Continues only if all-files access was actually granted. Otherwise a toast explains
             // why nothing happened.
             if (Environment.isExternalStorageManager()) {
                 AdManager.getInstance(this).showInterstitial(new SkipToTapToStartExtraAction(this), AdManager.mainClickCountSwitch);
             } else {
-                Toast.makeText(this, "Allow Storage permission to use this app.", 0).show();
+                Toast.makeText(this, "Allow Storage permission to use this app.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -109,7 +109,7 @@ public class ModiSons_SplashActivity extends ADS_SplashActivity implements AdSta
         dialog.setContentView(R.layout.dialog_splash_link);
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
-        TextView open = (TextView) dialog.findViewById(R.id.btnOpen);
+        TextView open = dialog.findViewById(R.id.btnOpen);
         open.setText(button);
         open.setOnClickListener(new SplashLinkDialogClickListener(this, url, dialog));
         dialog.show();

@@ -74,7 +74,6 @@ public class ModiSons_TapToStartActivity extends AppCompatActivity {
             final TextView text_exit = (TextView) dialog.findViewById(R.id.txtExit);
             final TextView text_rate = (TextView) dialog.findViewById(R.id.txtRateUs);
             final TextView text_cancel = (TextView) dialog.findViewById(R.id.txtCancel);
-            String PrivacyPolicy = AdManager.privacyPolicyLink;
             // The rate option is hidden once the "rate" flag in USER_PREF is true; while the flag
             // is missing it defaults to false and the option stays visible.
             SharedPreferences preferences = getSharedPreferences("USER_PREF", MODE_PRIVATE);
