@@ -101,7 +101,6 @@ public class ModiSons_BlankMessageActivity extends AppCompatActivity {
         Button businessButton = findViewById(R.id.wabuss_btn);
 
 
-        final TextView t4=(TextView)findViewById(R.id.btxt);
 
         // Sends the preview through a link built on WhatsApp Business's public send URL, with an
         // empty phone number so the user picks the chat.

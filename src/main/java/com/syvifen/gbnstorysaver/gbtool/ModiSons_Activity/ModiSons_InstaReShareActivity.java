@@ -63,7 +63,7 @@ public class ModiSons_InstaReShareActivity extends AppCompatActivity {
     public static boolean isAppInstalled(ModiSons_InstaReShareActivity activity, String packageName) {
         boolean installed;
         try {
-            activity.getPackageManager().getPackageInfo(packageName, 1);
+            activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;

@@ -45,9 +45,9 @@ public class ModiSons_ShowImageActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_show_image);
-        this.wappButton = (Button) findViewById(R.id.wapp);
-        this.busButton = (Button) findViewById(R.id.wabuss_btn);
-        this.cleanLayout = (ConstraintLayout) findViewById(R.id.clean_lay);
+        this.wappButton = findViewById(R.id.wapp);
+        this.busButton = findViewById(R.id.wabuss_btn);
+        this.cleanLayout = findViewById(R.id.clean_lay);
         this.cleanLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 cleanLayout.setVisibility(View.GONE);

@@ -88,12 +88,12 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                 boolean wbStatus = false;
                 boolean wStatus = false;
                 try {
-                    ModiSons_ShowVideoActivity.this.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    ModiSons_ShowVideoActivity.this.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                     wbStatus = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 try {
-                    ModiSons_ShowVideoActivity.this.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    ModiSons_ShowVideoActivity.this.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     wStatus = true;
                 } catch (PackageManager.NameNotFoundException ex) {
                     wStatus = false;
@@ -105,16 +105,15 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                     Intent shareIntent = null;
                     if (wStatus) {
                         uri = Uri.parse(videoPath);
-                        shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.setPackage("com.whatsapp");
-                        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         // This second setType replaces "text/plain", so the intent goes out as
                         // image/jpeg.
                         shareIntent.setType("image/jpeg");
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the target app read
-                        // the stream URI.
-                        shareIntent.addFlags(1);
+                        // The target app needs this flag to read the stream URI.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     if (wStatus) {
                         try {
@@ -126,12 +125,12 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                     }
                     if (wbStatus) {
                         Uri uri2 = Uri.parse(videoPath);
-                        shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.setPackage("com.whatsapp.w4b");
-                        shareIntent.putExtra("android.intent.extra.STREAM", uri2);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, uri2);
                         shareIntent.setType("image/jpeg");
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ModiSons_ShowVideoActivity.this.startActivity(shareIntent);
                         return;
                     }
@@ -143,12 +142,12 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                 ModiSons_ShowVideoActivity.this.wappButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         Uri uri = Uri.parse(videoPath);
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.setPackage("com.whatsapp");
-                        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         shareIntent.setType("image/jpeg");
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             ModiSons_ShowVideoActivity.this.startActivity(shareIntent);
                         } catch (ActivityNotFoundException e) {
@@ -158,12 +157,12 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
                 ModiSons_ShowVideoActivity.this.busButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         Uri uri = Uri.parse(videoPath);
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         shareIntent.setPackage("com.whatsapp.w4b");
-                        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                         shareIntent.setType("image/jpeg");
-                        shareIntent.addFlags(1);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             ModiSons_ShowVideoActivity.this.startActivity(shareIntent);
                         } catch (ActivityNotFoundException e) {
@@ -175,9 +174,9 @@ public class ModiSons_ShowVideoActivity extends AppCompatActivity {
         this.shareText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent shareIntent = new Intent("android.intent.action.SEND");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", ModiSons_ShowVideoActivity.this.getResources().getString(R.string.app_name));
-                shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(ModiSons_ShowVideoActivity.this.getIntent().getStringExtra("video")));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, ModiSons_ShowVideoActivity.this.getResources().getString(R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(ModiSons_ShowVideoActivity.this.getIntent().getStringExtra("video")));
                 shareIntent.setType("video/*");
                 ModiSons_ShowVideoActivity.this.startActivity(Intent.createChooser(shareIntent, "Share Video using"));
             }

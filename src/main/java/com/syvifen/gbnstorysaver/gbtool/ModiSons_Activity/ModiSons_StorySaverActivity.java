@@ -649,7 +649,7 @@ public class ModiSons_StorySaverActivity extends AppCompatActivity implements Im
         try {
             // A NameNotFoundException means the package is not installed, and false is returned;
             // any other exception is not caught.
-            getPackageManager().getPackageInfo(packagename, 1);
+            getPackageManager().getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

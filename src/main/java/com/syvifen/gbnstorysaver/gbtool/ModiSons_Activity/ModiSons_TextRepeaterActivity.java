@@ -93,20 +93,20 @@ public class ModiSons_TextRepeaterActivity extends AppCompatActivity {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
                     // getPackageInfo throws NameNotFoundException when WhatsApp is absent, which
-                    // sends control to the toast. 128 is PackageManager.GET_META_DATA.
-                    manager.getPackageInfo("com.whatsapp", 128);
+                    // sends control to the toast.
+                    manager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                     i.setPackage("com.whatsapp");
                     String text = ModiSons_TextRepeaterActivity.this.resultView.getText().toString();
                     i.putExtra(Intent.EXTRA_TEXT, text);
                     ModiSons_TextRepeaterActivity.this.startActivity(Intent.createChooser(i, "Share with"));
                 } catch (PackageManager.NameNotFoundException e) {
-                    Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "WhatsApp not Installed", 0).show();
+                    Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         buisnessButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent waIntent = ShareHelper.createIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                Intent waIntent = ShareHelper.createIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                 StringBuilder sb = ShareHelper.newStringBuilder("https://api.whatsapp.com/send?phone=&text=");
                 ShareHelper.appendTextToIntent(ModiSons_TextRepeaterActivity.this.resultView, sb, waIntent);
                 // resolveActivity returns null when nothing can handle the Business intent, and in
@@ -125,7 +125,7 @@ public class ModiSons_TextRepeaterActivity extends AppCompatActivity {
                     // Both fields must be non-empty. A count that parseInt refuses (not a number, or
                     // out of the int range) shows a toast, and 0 or a negative number adds nothing.
                     if (ModiSons_TextRepeaterActivity.this.textEdit.getText().toString().equals("") || ModiSons_TextRepeaterActivity.this.countEdit.getText().toString().equals("")) {
-                        Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "Some fields are empty", 0).show();
+                        Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "Some fields are empty", Toast.LENGTH_SHORT).show();
                     } else if (ModiSons_TextRepeaterActivity.this.repeatSwitch.isChecked()) {
                         String text = ModiSons_TextRepeaterActivity.this.textEdit.getText().toString();
                         int count = Integer.parseInt(ModiSons_TextRepeaterActivity.this.countEdit.getText().toString());
@@ -158,7 +158,7 @@ public class ModiSons_TextRepeaterActivity extends AppCompatActivity {
                         ModiSons_TextRepeaterActivity.this.resultView.setText(ModiSons_TextRepeaterActivity.this.repeatedText);
                     }
                 } catch (NumberFormatException e) {
-                    Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "Enter a valid count", 0).show();
+                    Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "Enter a valid count", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -168,14 +168,13 @@ public class ModiSons_TextRepeaterActivity extends AppCompatActivity {
                 // Check which WhatsApp variants are installed
                 boolean whatsappInstalled = false;
                 try {
-                    // Flag value 1 is PackageManager.GET_ACTIVITIES.
-                    ModiSons_TextRepeaterActivity.this.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    ModiSons_TextRepeaterActivity.this.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     whatsappInstalled = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 boolean businessInstalled = true;
                 try {
-                    ModiSons_TextRepeaterActivity.this.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    ModiSons_TextRepeaterActivity.this.getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     businessInstalled = false;
                 }
@@ -184,7 +183,7 @@ public class ModiSons_TextRepeaterActivity extends AppCompatActivity {
                 if (whatsappInstalled && businessInstalled) {
                     ModiSons_TextRepeaterActivity.this.cleanLayout.setVisibility(View.VISIBLE);
                 } else if (businessInstalled) {
-                    Intent waIntent = ShareHelper.createIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                    Intent waIntent = ShareHelper.createIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
                     StringBuilder sb = ShareHelper.newStringBuilder("https://api.whatsapp.com/send?phone=&text=");
                     ShareHelper.appendTextToIntent(ModiSons_TextRepeaterActivity.this.resultView, sb, waIntent);
                     if (waIntent.resolveActivity(ModiSons_TextRepeaterActivity.this.getApplication().getPackageManager()) != null) {
@@ -195,13 +194,13 @@ public class ModiSons_TextRepeaterActivity extends AppCompatActivity {
                     try {
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType("text/plain");
-                        manager.getPackageInfo("com.whatsapp", 128);
+                        manager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                         i.setPackage("com.whatsapp");
                         String text = ModiSons_TextRepeaterActivity.this.resultView.getText().toString();
                         i.putExtra(Intent.EXTRA_TEXT, text);
                         ModiSons_TextRepeaterActivity.this.startActivity(Intent.createChooser(i, "Share with"));
                     } catch (PackageManager.NameNotFoundException e) {
-                        Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "WhatsApp not Installed", 0).show();
+                        Toast.makeText(ModiSons_TextRepeaterActivity.this.getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

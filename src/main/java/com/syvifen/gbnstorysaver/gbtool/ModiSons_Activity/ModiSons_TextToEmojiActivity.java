@@ -1,7 +1,6 @@
 package com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,7 +29,6 @@ import emojikit.core.text.util.convert.TextCleaner;
 import emojikit.core.text.util.convert.TextEncoder;
 
 import java.util.Locale;
-import java.util.Objects;
 
 @SuppressLint("WrongConstant")
 public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
@@ -94,7 +92,6 @@ public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
         Button wappbtn = (Button) findViewById(R.id.wappbtn);
         Button wabuss_btn = (Button) findViewById(R.id.wabuss_btn);
         this.showEmoji.setHint("\u270c                   \u270c \n\u270c                   \u270c \n\u270c                   \u270c \n\u270c\u270c\u270c\u270c\u270c\u270c \n\u270c                    \u270c \n\u270c                    \u270c \n\u270c                    \u270c\n\n\u270c\u270c\u270c\u270c\u270c \n          \u270c \n          \u270c \n          \u270c \n          \u270c \n          \u270c \n\u270c\u270c\u270c\u270c\u270c");
-        this.textEmoji.getText().toString().toUpperCase();
         this.cleanLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Tapping the overlay background dismisses it and sets the navigation bar colour
@@ -112,20 +109,19 @@ public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
                     // getPackageInfo throws NameNotFoundException when WhatsApp is missing. The
                     // throw skips startActivity and leads to the toast, so this call works as the
                     // install check.
-                    packageManager.getPackageInfo("com.whatsapp", 128);
+                    packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                     intent.setPackage("com.whatsapp");
                     intent.putExtra(Intent.EXTRA_TEXT, ModiSons_TextToEmojiActivity.this.showEmoji.getText().toString());
                     ModiSons_TextToEmojiActivity.this.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (PackageManager.NameNotFoundException e) {
 
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(ModiSons_TextToEmojiActivity.this.getApplicationContext(), "WhatsApp not Installed", 0).show();
+                    Toast.makeText(ModiSons_TextToEmojiActivity.this.getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         wabuss_btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = ShareHelper.createPackageIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                Intent intent = ShareHelper.createPackageIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
 
                 StringBuilder newUrlBuilder = ShareHelper.newTextBuilder("https://api.whatsapp.com/send?phone=&text=");
                 ShareHelper.attachText(ModiSons_TextToEmojiActivity.this.showEmoji, newUrlBuilder, intent);
@@ -282,27 +278,22 @@ public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
                 ClipboardManager clipboardManager = (ClipboardManager) ModiSons_TextToEmojiActivity.this.getApplicationContext().getSystemService(CLIPBOARD_SERVICE);
                 TextView textView = ModiSons_TextToEmojiActivity.this.showEmoji;
                 ShareHelper.copyToClipboard(textView, "text", clipboardManager);
-                Toast.makeText(ModiSons_TextToEmojiActivity.this.getApplicationContext(), "Copied!", 0).show();
+                Toast.makeText(ModiSons_TextToEmojiActivity.this.getApplicationContext(), "Copied!", Toast.LENGTH_SHORT).show();
             }
         });
         wapp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 boolean hasWhatsApp;
                 boolean hasBusiness;
-                Activity activity = ModiSons_TextToEmojiActivity.this;
-                Objects.requireNonNull(activity);
                 try {
-                    // Flag 1 is PackageManager.GET_ACTIVITIES. Only whether the call throws is
-                    // used, as an install check.
-                    activity.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                    // Only whether the call throws is used, as an install check.
+                    getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     hasWhatsApp = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     hasWhatsApp = false;
                 }
-                Activity businessActivity = ModiSons_TextToEmojiActivity.this;
-                Objects.requireNonNull(businessActivity);
                 try {
-                    businessActivity.getPackageManager().getPackageInfo("com.whatsapp.w4b", 1);
+                    getPackageManager().getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                     hasBusiness = true;
                 } catch (PackageManager.NameNotFoundException e) {
                     hasBusiness = false;
@@ -312,7 +303,7 @@ public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
                 // happens.
                 if (!hasWhatsApp || !hasBusiness) {
                     if (hasBusiness) {
-                        Intent intent = ShareHelper.createPackageIntent("android.intent.action.MAIN", "android.intent.action.VIEW", "com.whatsapp.w4b");
+                        Intent intent = ShareHelper.createPackageIntent(Intent.ACTION_MAIN, Intent.ACTION_VIEW, "com.whatsapp.w4b");
 
                         StringBuilder newUrlBuilder = ShareHelper.newTextBuilder("https://api.whatsapp.com/send?phone=&text=");
                         ShareHelper.attachText(ModiSons_TextToEmojiActivity.this.showEmoji, newUrlBuilder, intent);
@@ -324,12 +315,12 @@ public class ModiSons_TextToEmojiActivity extends AppCompatActivity {
                         try {
                             Intent sendIntent = new Intent(Intent.ACTION_SEND);
                             sendIntent.setType("text/plain");
-                            packageManager.getPackageInfo("com.whatsapp", 128);
+                            packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
                             sendIntent.setPackage("com.whatsapp");
                             sendIntent.putExtra(Intent.EXTRA_TEXT, ModiSons_TextToEmojiActivity.this.showEmoji.getText().toString());
                             ModiSons_TextToEmojiActivity.this.startActivity(Intent.createChooser(sendIntent, "Share with"));
                         } catch (PackageManager.NameNotFoundException e) {
-                            Toast.makeText(ModiSons_TextToEmojiActivity.this.getApplicationContext(), "WhatsApp not Installed", 0).show();
+                            Toast.makeText(ModiSons_TextToEmojiActivity.this.getApplicationContext(), "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {

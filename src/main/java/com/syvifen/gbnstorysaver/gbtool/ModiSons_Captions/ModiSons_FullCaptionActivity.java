@@ -54,8 +54,6 @@ public class ModiSons_FullCaptionActivity extends AppCompatActivity {
 
         String fullStatus = getIntent().getStringExtra("FULL_CAPTION");
         position = getIntent().getIntExtra("POSITION", 0);
-        // Share and copy act on the caption on screen, which next and previous change.
-        final String status = fullStatus;
         textView.setText(fullStatus);
         setTitle("ModiSons_Captions");
         // A missing "CAPTION_ARRAY" extra leaves captions null, and the length check below or a
@@ -65,10 +63,10 @@ public class ModiSons_FullCaptionActivity extends AppCompatActivity {
 
 
         share.setOnClickListener(view -> {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "Whats Web");
-            intent.putExtra("android.intent.extra.TEXT", textView.getText().toString());
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Whats Web");
+            intent.putExtra(Intent.EXTRA_TEXT, textView.getText().toString());
             startActivity(Intent.createChooser(intent, "Share via"));
 
 
