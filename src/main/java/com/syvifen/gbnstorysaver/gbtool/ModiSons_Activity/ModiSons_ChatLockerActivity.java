@@ -105,9 +105,8 @@ public class ModiSons_ChatLockerActivity extends AppCompatActivity {
 
                             try {
                                 this.keyStore.load(null);
-                                // Mode 1 is Cipher.ENCRYPT_MODE. This reload makes sure the
-                                // just-generated key is visible.
-                                this.cipher.init(1, (SecretKey) this.keyStore.getKey(this.KEY_NAME, null));
+                                // This reload makes sure the just-generated key is visible.
+                                this.cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) this.keyStore.getKey(this.KEY_NAME, null));
 
                             } catch (KeyPermanentlyInvalidatedException e2) {
                                 // The key becomes permanently invalid when the lock screen or

@@ -46,7 +46,7 @@ public class ModiSons_EmotionActivity extends AppCompatActivity implements Emoti
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emotion);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#7CEC9F"));
         TabLayout.Tab happyTab = tabLayout.newTab();
         happyTab.setText("Happy");
@@ -62,9 +62,8 @@ public class ModiSons_EmotionActivity extends AppCompatActivity implements Emoti
         TabLayout.Tab musicTab = tabLayout.newTab();
         musicTab.setText("Music");
         tabLayout.addTab(musicTab, tabLayout.getTabCount() == 0);
-        // Gravity 0 is TabLayout.GRAVITY_FILL.
-        tabLayout.setTabGravity(0);
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        final ViewPager viewPager = findViewById(R.id.pager);
         // The adapter receives the tab count, 4 here, so pages and tabs stay aligned by index.
         viewPager.setAdapter(new FourTabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
         // Swiping the pager moves the tab indicator to match.

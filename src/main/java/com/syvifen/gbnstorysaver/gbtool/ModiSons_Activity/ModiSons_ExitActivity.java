@@ -17,7 +17,6 @@ import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 public class ModiSons_ExitActivity extends AppCompatActivity {
-    public static final int di = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +26,7 @@ public class ModiSons_ExitActivity extends AppCompatActivity {
 
         // Fullscreen flag plus MATCH_PARENT layout makes the exit screen cover the whole display.
         getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         getWindow().setBackgroundDrawable(null);
         // Touches outside the window must not close it before the delayed step runs.
         setFinishOnTouchOutside(false);

@@ -2,6 +2,7 @@ package com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,7 +35,6 @@ public class ModiSons_FakeProfileActivity extends AppCompatActivity {
     public ConstraintLayout dpShowLayout;
     public TextView getStatusText;
     public TextView sendStatusText;
-    public static final int di = 0;
 
     @Override
     public void onBackPressed() {
@@ -122,7 +122,7 @@ public class ModiSons_FakeProfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Activity activity = ModiSons_FakeProfileActivity.this;
-                ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow((activity.getCurrentFocus() != null ? activity.getCurrentFocus() : new View(activity)).getWindowToken(), 0);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow((activity.getCurrentFocus() != null ? activity.getCurrentFocus() : new View(activity)).getWindowToken(), 0);
 
                 // The overlay is shown for 3 seconds before the generated profile appears.
                 cleanLayout.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class ModiSons_FakeProfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The result comes back in onActivityResult under request code 1001.
-                startActivityForResult(Intent.createChooser(new Intent().setAction("android.intent.action.PICK").setType("image/*"), "Selecting Profile"), 1001);
+                startActivityForResult(Intent.createChooser(new Intent().setAction(Intent.ACTION_PICK).setType("image/*"), "Selecting Profile"), 1001);
             }
         });
         findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {

@@ -42,11 +42,11 @@ public class ModiSons_ShakeActivity extends AppCompatActivity {
 
         Switch shakeSwitch = findViewById(R.id.shakeSwitch);
         // The running services keep "switch2" true.
-        shakeSwitch.setChecked(getSharedPreferences("sharedPrefs", 0).getBoolean("switch2", false));
+        shakeSwitch.setChecked(getSharedPreferences("sharedPrefs", MODE_PRIVATE).getBoolean("switch2", false));
         shakeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                getSharedPreferences("sharedPrefs", 0).edit().putBoolean("switch2", isChecked).apply();
+                getSharedPreferences("sharedPrefs", MODE_PRIVATE).edit().putBoolean("switch2", isChecked).apply();
                 if (isChecked) {
                     startService(new Intent(ModiSons_ShakeActivity.this,
                             appSpinner.getSelectedItemPosition() == 0 ? ShakeService.class : WhatsShake.class));

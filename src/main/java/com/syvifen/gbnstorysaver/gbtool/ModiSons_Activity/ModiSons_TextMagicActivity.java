@@ -72,8 +72,6 @@ public class ModiSons_TextMagicActivity  extends AppCompatActivity implements Fo
             }
 
             public void onTextChanged(CharSequence text, int start, int before, int count) {
-                // The result of this call is discarded, so typing has no effect here.
-                ModiSons_TextMagicActivity.inputText.getText().toString();
             }
         });
 
@@ -84,8 +82,7 @@ public class ModiSons_TextMagicActivity  extends AppCompatActivity implements Fo
         TabLayout.Tab decorativeTab = tabLayout.newTab();
         decorativeTab.setText("Decorative Text");
         tabLayout.addTab(decorativeTab);
-        // 0 corresponds to TabLayout.GRAVITY_FILL.
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         final ViewPager pager =  findViewById(R.id.pager);
         // The adapter is given the tab count, 2, so its pages line up one-to-one with the tabs

@@ -42,7 +42,7 @@ public class ModiSons_WhatsWebActivity extends AppCompatActivity {
         webView.loadUrl("https://web.whatsapp.com/");
 
         // Without a fingerprint to check, the page shows unlocked.
-        FingerprintManager fingerprintManager = Build.VERSION.SDK_INT >= 23 ? (FingerprintManager) getSystemService(FINGERPRINT_SERVICE) : null;
+        FingerprintManager fingerprintManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (FingerprintManager) getSystemService(FINGERPRINT_SERVICE) : null;
         if (fingerprintManager != null && fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints()) {
             fingerprintManager.authenticate(null, new CancellationSignal(), 0, new FingerprintLockCallback(this), null);
         } else {

@@ -48,7 +48,7 @@ public class ShakeService extends Service
             shakeLevel = (shakeLevel * 0.9f) + (currentAcceleration - previousAcceleration);
 
             // The "switch2" flag is set true on every sensor event, not only on a shake.
-            SharedPreferences.Editor editor = getSharedPreferences("sharedPrefs", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("sharedPrefs", MODE_PRIVATE).edit();
             editor.putBoolean("switch2", true);
             editor.apply();
 
@@ -83,7 +83,7 @@ public class ShakeService extends Service
                     notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder mBuilder;
-            if(Build.VERSION.SDK_INT >= 28){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                 // The channel id must match the channel created in StickerApplication.
                 mBuilder = new NotificationCompat.Builder(this, "WhatsShake ModiSons_Service")
                         .setContentTitle("WhatsShake Running!")

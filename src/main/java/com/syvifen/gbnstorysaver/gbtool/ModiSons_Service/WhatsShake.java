@@ -36,7 +36,7 @@ public class WhatsShake extends Service {
             currentAcceleration = (float) Math.sqrt((fZ * fZ) + (((fX * fX) + (fY * fY))));
             shakeLevel = (shakeLevel * 0.9f) + (currentAcceleration - previousAcceleration);
 
-            SharedPreferences.Editor editor = getSharedPreferences("sharedPrefs", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("sharedPrefs", MODE_PRIVATE).edit();
             editor.putBoolean("switch2", true);
             editor.apply();
 
@@ -67,7 +67,7 @@ public class WhatsShake extends Service {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder mBuilder;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 mBuilder = new NotificationCompat.Builder(this, "WhatsShake ModiSons_Service")
                         .setContentTitle("WhatsShake Running!")
                         .setContentText("Open WhatsApp Bussiness any time by shake")

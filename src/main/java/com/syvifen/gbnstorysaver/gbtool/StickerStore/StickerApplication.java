@@ -35,7 +35,7 @@ public class StickerApplication extends MultiDexApplication {
         Fresco.initialize(this);
         // Notification channels exist only from API 26. This id must match the one the shake
         // services pass to their builders.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("WhatsShake ModiSons_Service", "WhatsShake ModiSons_Service", NotificationManager.IMPORTANCE_DEFAULT));
         }
         sharedPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
@@ -43,7 +43,7 @@ public class StickerApplication extends MultiDexApplication {
         File folder;
         // Below API 29 the folder sits at the top of external storage; from 29 on it sits under
         // the app's media folder.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/GBWhatsApp/WAbox/");
         } else {
             folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/" + getPackageName() + "/GBWhatsApp/WAbox/");
