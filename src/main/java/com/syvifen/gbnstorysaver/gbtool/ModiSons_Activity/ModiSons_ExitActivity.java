@@ -17,7 +17,6 @@ import com.anchorfree.vpnsdk.exceptions.VpnException;
 import com.anchorfree.vpnsdk.vpnservice.VPNState;
 
 public class ModiSons_ExitActivity extends AppCompatActivity {
-    public static final int di = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +26,7 @@ public class ModiSons_ExitActivity extends AppCompatActivity {
 
         // Fullscreen flag plus MATCH_PARENT layout makes the exit screen cover the whole display.
         getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         getWindow().setBackgroundDrawable(null);
         // Touches outside the window must not close it before the delayed step runs.
         setFinishOnTouchOutside(false);
@@ -57,28 +56,28 @@ public class ModiSons_ExitActivity extends AppCompatActivity {
 
             try {
                 UnifiedSDK.getVpnState(new Callback<VPNState>() {
-                    public void failure(VpnException nVar) {
+                    public void failure(VpnException e) {
                     }
 
                     public void success(VPNState status) {
                         // Any other status is ignored, so the request is sent only on CONNECTED.
                         if (status == VPNState.CONNECTED) {
-                            VPN adb = UnifiedSDK.getInstance().getVPN();
+                            VPN vpn = UnifiedSDK.getInstance().getVPN();
 
-                            CompletableCallback mMediaCallBack = new CompletableCallback() {
-                                public void error(VpnException nVar) {
+                            CompletableCallback stopCallback = new CompletableCallback() {
+                                public void error(VpnException e) {
                                 }
 
                                 public void complete() {
                                 }
                             };
-                            adb.stop("m_ui", mMediaCallBack);
+                            vpn.stop("m_ui", stopCallback);
                         }
                     }
                 });
-            } catch (Exception e3) {
+            } catch (Exception e) {
                 // Only exceptions thrown while registering the callback reach this catch.
-                e3.printStackTrace();
+                e.printStackTrace();
             }
         }
 

@@ -100,7 +100,7 @@ public class ModiSons_SplashActivity extends ADS_SplashActivity implements AdSta
     /** The network came back while the no-internet dialog showed: start over. */
     @Override
     public void onDismissed() {
-        y.removeCallbacks(x);
+        handler.removeCallbacks(networkCheck);
         ADSinit(this, getAppVersion(), this);
     }
 
@@ -109,7 +109,7 @@ public class ModiSons_SplashActivity extends ADS_SplashActivity implements AdSta
         dialog.setContentView(R.layout.dialog_splash_link);
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.txtMessage)).setText(message);
-        TextView open = (TextView) dialog.findViewById(R.id.btnOpen);
+        TextView open = dialog.findViewById(R.id.btnOpen);
         open.setText(button);
         open.setOnClickListener(new SplashLinkDialogClickListener(this, url, dialog));
         dialog.show();

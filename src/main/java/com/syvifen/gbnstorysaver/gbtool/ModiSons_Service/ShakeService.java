@@ -48,7 +48,7 @@ public class ShakeService extends Service
             shakeLevel = (shakeLevel * 0.9f) + (currentAcceleration - previousAcceleration);
 
             // The "switch2" flag is set true on every sensor event, not only on a shake.
-            SharedPreferences.Editor editor = getSharedPreferences("sharedPrefs", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("sharedPrefs", MODE_PRIVATE).edit();
             editor.putBoolean("switch2", true);
             editor.apply();
 
@@ -83,7 +83,7 @@ public class ShakeService extends Service
                     notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder mBuilder;
-            if(Build.VERSION.SDK_INT >= 28){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                 // The channel id must match the channel created in StickerApplication.
                 mBuilder = new NotificationCompat.Builder(this, "WhatsShake ModiSons_Service")
                         .setContentTitle("WhatsShake Running!")
@@ -102,8 +102,8 @@ public class ShakeService extends Service
 
             // A foreground notification id must be nonzero.
             startForeground(1, notification);
-            SensorManager sensor = (SensorManager)getSystemService(SENSOR_SERVICE);
-            sensor.registerListener(sensorListener , sensor.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
+            SensorManager sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
+            sensorManager.registerListener(sensorListener , sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
             // Seeding both values with gravity makes the first reading at rest give a change near
             // 0, not a spike.
             currentAcceleration = SensorManager.GRAVITY_EARTH;
@@ -127,8 +127,8 @@ public class ShakeService extends Service
     public void onCreate()
     {
         super.onCreate();
-        SensorManager sensor = (SensorManager)getSystemService(SENSOR_SERVICE);
-        sensor.registerListener(sensorListener , sensor.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
+        SensorManager sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
+        sensorManager.registerListener(sensorListener , sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),SensorManager.SENSOR_DELAY_NORMAL);
         this.currentAcceleration = SensorManager.GRAVITY_EARTH;
         this.previousAcceleration = SensorManager.GRAVITY_EARTH;
         this.shakeLevel = 0f;

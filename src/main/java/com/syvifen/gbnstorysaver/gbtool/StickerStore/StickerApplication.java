@@ -35,20 +35,20 @@ public class StickerApplication extends MultiDexApplication {
         Fresco.initialize(this);
         // Notification channels exist only from API 26. This id must match the one the shake
         // services pass to their builders.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("WhatsShake ModiSons_Service", "WhatsShake ModiSons_Service", NotificationManager.IMPORTANCE_DEFAULT));
         }
         sharedPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         appOpenManager = new AppOpenManager(this);
-        File databaseDirectory;
+        File folder;
         // Below API 29 the folder sits at the top of external storage; from 29 on it sits under
         // the app's media folder.
-        if (Build.VERSION.SDK_INT < 29) {
-            databaseDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/GBWhatsApp/WAbox/");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/GBWhatsApp/WAbox/");
         } else {
-            databaseDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/" + getPackageName() + "/GBWhatsApp/WAbox/");
+            folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/media/" + getPackageName() + "/GBWhatsApp/WAbox/");
         }
-        waboxDirectory = databaseDirectory;
+        waboxDirectory = folder;
         if (!waboxDirectory.exists()) {
             waboxDirectory.mkdirs();
         }
