@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_InstaReShareActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -18,9 +16,6 @@ public final class InstaReShareToMainNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final ModiSons_InstaReShareActivity activity = this.activity;
-        // Fails fast with a NullPointerException if built with a null activity.
-        Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, ModiSons_MainActivity.class));
         activity.finish();
     }

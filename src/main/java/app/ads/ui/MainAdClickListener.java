@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 import app.util.AppUtils;
 
@@ -19,8 +17,6 @@ public class MainAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         AppUtils.handleClick(view);
-        final ModiSons_MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Whether an ad actually appears depends on AdManager and mainClickCountSwitch; the
         // navigation runs from the close callback either way.
         AdManager.getInstance(activity).showInterstitial(new MainToCaptionLanguageNav(activity), AdManager.mainClickCountSwitch);

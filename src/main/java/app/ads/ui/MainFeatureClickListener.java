@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 import app.util.AppUtils;
 
@@ -19,8 +17,6 @@ public class MainFeatureClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         AppUtils.handleClick(view);
-        final ModiSons_MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Shares mainClickCountSwitch with the other main buttons, so their taps count against one
         // pacing rule.
         AdManager.getInstance(activity).showInterstitial(new StartDirectChatAction(activity), AdManager.mainClickCountSwitch);

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_BlankMessageActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -17,8 +15,6 @@ public final class MainToBlankMessageNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final ModiSons_MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Uses the activity as context, so the new screen joins the same task.
         activity.startActivity(new Intent(activity, ModiSons_BlankMessageActivity.class));
     }

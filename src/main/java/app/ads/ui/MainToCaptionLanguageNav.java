@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Captions.ModiSons_CaptionLanguageActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -18,8 +16,6 @@ public final class MainToCaptionLanguageNav implements AdManager.AdClosedListene
 
     @Override
     public final void onClosed() {
-        final ModiSons_MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // The activity class lives in a different package from the other destinations.
         activity.startActivity(new Intent(activity, ModiSons_CaptionLanguageActivity.class));
     }

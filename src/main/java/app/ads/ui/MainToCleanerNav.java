@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_CleanerActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -17,9 +15,6 @@ public final class MainToCleanerNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final ModiSons_MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
-        // Throws if the activity is null.
         activity.startActivity(new Intent(activity, ModiSons_CleanerActivity.class));
     }
 

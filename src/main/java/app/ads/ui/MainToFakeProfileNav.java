@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_FakeProfileActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -17,8 +15,6 @@ public final class MainToFakeProfileNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final ModiSons_MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // The activity's own context is used, so no new task flag is needed.
         activity.startActivity(new Intent(activity, ModiSons_FakeProfileActivity.class));
     }

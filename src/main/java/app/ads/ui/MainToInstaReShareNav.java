@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_InstaReShareActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -18,8 +16,6 @@ public final class MainToInstaReShareNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final ModiSons_MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Only reached after storage permission was already granted by the caller.
         activity.startActivity(new Intent(activity, ModiSons_InstaReShareActivity.class));
     }

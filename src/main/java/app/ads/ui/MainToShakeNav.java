@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_ShakeActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 public final class MainToShakeNav implements AdManager.AdClosedListener {
@@ -14,8 +12,6 @@ public final class MainToShakeNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final ModiSons_MainActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, ModiSons_ShakeActivity.class));
     }
 

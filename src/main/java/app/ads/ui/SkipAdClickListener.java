@@ -15,8 +15,6 @@ public class SkipAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final ModiSons_SkipActivity activity = this.activity;
-        // No null check here, unlike the other listeners.
         AdManager.getInstance(activity).showInterstitial(new ExitAppAction(this), AdManager.mainClickCountSwitch);
     }
 

@@ -25,7 +25,7 @@ public class SkipDialogRateClickListener implements View.OnClickListener {
         // throws.
         AppUtils.setRated(this.activity, Boolean.TRUE);
         // The link is built from getPackageName, so it always points at the running app.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ShareHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ShareHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
     }
 
     public SkipDialogRateClickListener(final ModiSons_SkipActivity activity, final Dialog dialog) {

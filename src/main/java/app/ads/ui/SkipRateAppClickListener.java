@@ -18,7 +18,7 @@ public class SkipRateAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Throws ActivityNotFoundException if nothing can handle a VIEW https intent.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ShareHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ShareHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
     }
 
     public SkipRateAppClickListener(final ModiSons_SkipActivity activity) {

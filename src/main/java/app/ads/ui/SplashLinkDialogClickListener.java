@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_SplashActivity;
 
-import java.util.Objects;
-
 /**
  * Handles a tap in a splash dialog by opening the stored link in an external viewer, then closing
  * both the dialog and the splash screen.
@@ -20,16 +18,12 @@ public final class SplashLinkDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final ModiSons_SplashActivity activity = this.splashActivity;
-        final String url = this.url;
-        final Dialog dialog = this.dialog;
-        Objects.requireNonNull(activity);
         // Uri.parse does not check the string; a url with no handler makes startActivity throw
         // before the dialog is dismissed.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         dialog.dismiss();
         // Finishing the splash means Back from the opened link does not return here.
-        activity.finish();
+        splashActivity.finish();
     }
 
     public SplashLinkDialogClickListener(final ModiSons_SplashActivity splashActivity, final String url, final Dialog dialog) {

@@ -1,6 +1,5 @@
 package app.ads.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_DirectChatActivity;
@@ -18,9 +17,8 @@ public final class StartDirectChatAction implements ads.splash.AdManager.AdClose
 
     @Override
     public final void onClosed() {
-        Activity a = activity;
-        final Intent intent = new Intent(a, ModiSons_DirectChatActivity.class);
-        a.startActivity(intent);
+        final Intent intent = new Intent(activity, ModiSons_DirectChatActivity.class);
+        activity.startActivity(intent);
     }
 
 }

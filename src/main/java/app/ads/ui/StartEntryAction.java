@@ -1,6 +1,5 @@
 package app.ads.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
@@ -19,9 +18,8 @@ public final class StartEntryAction implements ads.splash.AdManager.AdClosedList
 
     @Override
     public final void onClosed() {
-        Activity a = activity;
-        final Intent intent = new Intent(a, EntryActivityModiSons.class);
-        a.startActivity(intent);
+        final Intent intent = new Intent(activity, EntryActivityModiSons.class);
+        activity.startActivity(intent);
     }
 
 }

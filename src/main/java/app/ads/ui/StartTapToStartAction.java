@@ -1,6 +1,5 @@
 package app.ads.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
@@ -18,14 +17,13 @@ public final class StartTapToStartAction implements ads.splash.AdManager.AdClose
 
     @Override
     public final void onClosed() {
-        Activity a = activity;
         /*
           This method initiates the Re-direction to the tapToStart Activity
          */
-        final Intent startTapToStart = new Intent(a, ModiSons_TapToStartActivity.class);
-        a.startActivity(startTapToStart);
+        final Intent startTapToStart = new Intent(activity, ModiSons_TapToStartActivity.class);
+        activity.startActivity(startTapToStart);
         // Finishing removes the main activity, so back does not return to it.
-        a.finish();
+        activity.finish();
     }
 
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_ExitActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -17,8 +15,6 @@ public final class TapToStartExitNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final TapToStartAdClickListener listener = this.listener;
-        Objects.requireNonNull(listener);
         // Reads the listener's activity field, so the listener must hold a non-null activity.
         final Intent intent = new Intent(listener.activity, ModiSons_ExitActivity.class);
         listener.activity.startActivity(intent);

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_TapToStartActivity.StartClickListener;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -18,8 +16,6 @@ public final class TapToStartMainActionNav implements AdManager.AdClosedListener
 
     @Override
     public final void onClosed() {
-        final StartClickListener listener = this.listener;
-        Objects.requireNonNull(listener);
         // The extra key and value must match what main reads.
         final Intent intent = new Intent(listener.activity, ModiSons_MainActivity.class).putExtra("action", "str");
         listener.activity.startActivity(intent);

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_TapToStartActivity.StartClickListener;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -18,8 +16,6 @@ public final class TapToStartMainNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final StartClickListener listener = this.listener;
-        Objects.requireNonNull(listener);
         // Main may read the "action" extra; its key and value must stay in step with whatever
         // reads them.
         final Intent intent = new Intent(listener.activity, ModiSons_MainActivity.class).putExtra("action", "str");

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MoreAppActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_TapToStartActivity.MoreAppsClickListener;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -18,8 +16,6 @@ public final class TapToStartMoreAppsNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final MoreAppsClickListener listener = this.listener;
-        Objects.requireNonNull(listener);
         // Tap-to-start is not finished, so Back returns to it.
         final Intent intent = new Intent(listener.activity, ModiSons_MoreAppActivity.class);
         listener.activity.startActivity(intent);

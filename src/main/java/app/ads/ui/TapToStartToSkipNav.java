@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_SkipActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_TapToStartActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -18,8 +16,6 @@ public final class TapToStartToSkipNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final ModiSons_TapToStartActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Start comes before finish so the task always has a screen to show.
         activity.startActivity(new Intent(activity, ModiSons_SkipActivity.class));
         activity.finish();

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_TextToEmojiActivity;
 
-import java.util.Objects;
-
 import ads.splash.AdManager;
 
 /**
@@ -18,9 +16,6 @@ public final class TextToEmojiToMainNav implements AdManager.AdClosedListener {
 
     @Override
     public final void onClosed() {
-        final ModiSons_TextToEmojiActivity activity = this.activity;
-        // Throws if activity is null.
-        Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, ModiSons_MainActivity.class));
         activity.finish();
     }
