@@ -53,8 +53,8 @@ import org.json.JSONObject;
 
 public class AdManager {
 
-    public static int interstitialRotation = -1;
     public static int bannerRotation = -1;
+    public static int nativeRotation = -1;
 
     public static int interstitialCallIndex = -1;
     public static int interstitialShowIndex = -1;
@@ -119,7 +119,7 @@ public class AdManager {
     public static AdClosedListener closedListener = null;
     public Dialog loadingDialog;
 
-    public boolean rewardedLoading;
+    public boolean rewardEarned;
     public AdView fbBanner;
     public boolean admobBannerLoaded;
     public boolean fbBannerLoaded;
@@ -786,15 +786,15 @@ public class AdManager {
             // The package name comes from preferences, so it reflects the last complete commit and
             // not only the field.
             String newPackage = prefs.getString("app_newPackageName", "");
-            adStateListener.onFailed(newPackage);
+            adStateListener.onRedirect(newPackage);
         } else {
             // The update prompt is shown only when the remote flag is on and this build's version
             // code appears in the listed versions.
             if (updateAppDialogStatus == 1 && isVersionListed(currentVersionCode)) {
                 String link = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                adStateListener.onReceived(link);
+                adStateListener.onUpdate(link);
             } else {
-                adStateListener.onRetry();
+                adStateListener.onProceed();
 
                 // Each SDK is initialized only when its platform is enabled. A disabled network is
                 // never started.
@@ -841,9 +841,8 @@ public class AdManager {
         if (adShowStatus == 0)
             return;
 
-        // This banner path advances the interstitial counter, so banner and interstitial calls
-        // share one rotation position in alternate mode.
-        interstitialRotation++;
+        // Each banner call moves the rotation on, which picks the first platform in alternate mode.
+        bannerRotation++;
 
         int howShow = prefs.getInt("app_howShowAd", 0);
         String adPlatformSequence = prefs.getString("app_adPlatformSequence", "");
@@ -867,19 +866,19 @@ public class AdManager {
                 // first platform cycles with each call. With three entries and a count of 4, index
                 // 1 comes first. The loop bound of 10 means only the first eleven entries can ever
                 // be picked.
-                if (interstitialRotation % all.length == i) {
+                if (bannerRotation % all.length == i) {
                     bannerSequence.add(all[i]);
                 }
             }
             // The fallback platforms are appended in adPlatformSequence order, skipping whichever
             // one was already placed first, so a failure can move on to the rest.
-            String[] a2 = adPlatformSequence.split(",");
-            for (int i = 0; i < a2.length; i++) {
+            String[] fallbacks = adPlatformSequence.split(",");
+            for (int i = 0; i < fallbacks.length; i++) {
                 // If the alternate pick added nothing, the list stays empty and no banner is
                 // requested.
                 if(bannerSequence.size() != 0) {
-                    if (!bannerSequence.get(0).equals(a2[i]))
-                        bannerSequence.add(a2[i]);
+                    if (!bannerSequence.get(0).equals(fallbacks[i]))
+                        bannerSequence.add(fallbacks[i]);
                 }
 
             }
@@ -979,7 +978,7 @@ public class AdManager {
         if (adShowStatus == 0)
             return;
 
-        bannerRotation++;
+        nativeRotation++;
 
         int howShow = prefs.getInt("app_howShowAd", 0);
         String adPlatformSequence = prefs.getString("app_adPlatformSequence", "");
@@ -997,15 +996,15 @@ public class AdManager {
             String[] all = alternateAdShow.split(",");
 
             for (int i = 0; i <= 10; i++) {
-                if (bannerRotation % all.length == i) {
+                if (nativeRotation % all.length == i) {
                     nativeSequence.add(all[i]);
                 }
             }
-            String[] a2 = adPlatformSequence.split(",");
-            for (int i = 0; i < a2.length; i++) {
+            String[] fallbacks = adPlatformSequence.split(",");
+            for (int i = 0; i < fallbacks.length; i++) {
                 if(nativeSequence.size() != 0) {
-                    if (!nativeSequence.get(0).equals(a2[i]))
-                        nativeSequence.add(a2[i]);
+                    if (!nativeSequence.get(0).equals(fallbacks[i]))
+                        nativeSequence.add(fallbacks[i]);
                 }
 
             }
@@ -1135,11 +1134,11 @@ public class AdManager {
                     interstitialSequence.add(all[i]);
                 }
             }
-            String[] a2 = adPlatformSequence.split(",");
-            for (int i = 0; i < a2.length; i++) {
+            String[] fallbacks = adPlatformSequence.split(",");
+            for (int i = 0; i < fallbacks.length; i++) {
                 if(interstitialSequence.size() != 0) {
-                    if (!interstitialSequence.get(0).equals(a2[i]))
-                        interstitialSequence.add(a2[i]);
+                    if (!interstitialSequence.get(0).equals(fallbacks[i]))
+                        interstitialSequence.add(fallbacks[i]);
                 }
             }
         } else {
@@ -1328,8 +1327,8 @@ public class AdManager {
         if (adShowStatus == 0)
             return;
 
-        // The native paths share bannerRotation for their alternate-mode position.
-        bannerRotation++;
+        // The native paths share nativeRotation for their alternate-mode position.
+        nativeRotation++;
 
         int howShow = prefs.getInt("app_howShowAd", 0);
         String adPlatformSequence = prefs.getString("app_adPlatformSequence", "");
@@ -1346,15 +1345,15 @@ public class AdManager {
             String[] all = alternateAdShow.split(",");
 
             for (int i = 0; i <= 10; i++) {
-                if (bannerRotation % all.length == i) {
+                if (nativeRotation % all.length == i) {
                     nativeSequence.add(all[i]);
                 }
             }
-            String[] a2 = adPlatformSequence.split(",");
-            for (int i = 0; i < a2.length; i++) {
+            String[] fallbacks = adPlatformSequence.split(",");
+            for (int i = 0; i < fallbacks.length; i++) {
                 if(nativeSequence.size() != 0) {
-                    if (!nativeSequence.get(0).equals(a2[i]))
-                        nativeSequence.add(a2[i]);
+                    if (!nativeSequence.get(0).equals(fallbacks[i]))
+                        nativeSequence.add(fallbacks[i]);
                 }
 
             }
@@ -1428,7 +1427,7 @@ public class AdManager {
                         @Override
                         public void onAdLoaded(RewardedAd ad) {
                             rewardedAd = ad;
-                            rewardedLoading = false;
+                            rewardEarned = false;
                             Log.d("applog", "Ad was loaded.");
 
                         }
@@ -1444,7 +1443,7 @@ public class AdManager {
                 rewardedAd = null;
                 RewardListener listener = rewardListener;
                 if(listener != null) {
-                    listener.onResult(rewardedLoading, false);
+                    listener.onResult(rewardEarned, false);
                 }
                 // After dismissal a new rewarded ad is preloaded without showing, so the next call
                 // can show it immediately.
@@ -1469,7 +1468,7 @@ public class AdManager {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
                 // Read on dismissal as the reward the caller's listener is told of.
-                rewardedLoading = true;
+                rewardEarned = true;
             }
         };
         // rewardedAd is still null here, because the load above completes asynchronously, so a
@@ -1502,14 +1501,14 @@ public class AdManager {
                         @Override
                         public void onAdLoaded(RewardedAd ad) {
                             rewardedAd = ad;
-                            rewardedLoading = false;
+                            rewardEarned = false;
                             Log.d("applog", "Ad was loaded.");
                             // The dialog exists only when show was true, so it is checked before
                             // dismissing.
                             if(progressDialogTemp != null && progressDialogTemp.isShowing()) {
                                 progressDialogTemp.dismiss();
                             }
-                            rewardedLoading = false;
+                            rewardEarned = false;
                             if(show) {
                                 Log.e("applog", "mRewardedVideoAd");
                                 rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);

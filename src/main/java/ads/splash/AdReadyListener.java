@@ -13,7 +13,7 @@ public class AdReadyListener implements NativeAd.OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd banner) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         owner.videoRequested = true;
     }
 }

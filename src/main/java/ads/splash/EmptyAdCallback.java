@@ -4,10 +4,10 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Callback that ignores the loaded interstitial.
+ * Callback that ignores the ad SDK's initialization status.
  */
 public class EmptyAdCallback implements OnInitializationCompleteListener {
     @Override
-    public void onInitializationComplete(InitializationStatus interstitial) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

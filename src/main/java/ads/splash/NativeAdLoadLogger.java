@@ -6,8 +6,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdLoadLogger implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void onNativeAdLoaded(NativeAd banner) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("applog", "onNativeAdLoaded: " + AdManager.admobNativeId);
-        AdManager.admobNativeAdsCache.add(banner);
+        AdManager.admobNativeAdsCache.add(nativeAd);
     }
 }

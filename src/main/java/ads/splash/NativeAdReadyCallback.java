@@ -15,8 +15,8 @@ public class NativeAdReadyCallback implements NativeAd.OnNativeAdLoadedListener 
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd banner) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.e("applog", "onNativeAdLoaded: ");
-        owner.admobNativeAds.add(banner);
+        owner.admobNativeAds.add(nativeAd);
     }
 }
