@@ -4,8 +4,8 @@ package ads.splash;
  * Callbacks reporting the outcome of splash ad setup.
  */
 public interface AdStateListener {
-    void onReceived(String json);
-    void onRetry();
-    void onFailed(String message);
+    void onUpdate(String link);
+    void onProceed();
+    void onRedirect(String packageName);
     void onDismissed();
 }

@@ -25,13 +25,12 @@ public class ButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When z is false the device settings screen is opened with request code 0.
         if (activity.z) {
-            // Dismissal is reported only when internet is required; otherwise a retry is asked
-            // for.
+            // Dismissal is reported only when internet is required; otherwise setup proceeds.
             if (activity.A) {
                 dialog.dismiss();
                 listener.onDismissed();
             } else {
-                listener.onRetry();
+                listener.onProceed();
             }
         } else {
             activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);

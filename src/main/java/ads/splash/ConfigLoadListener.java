@@ -59,18 +59,18 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                 // The wrapper forwards everything except onDismissed, which is dropped.
                 AdManager.getInstance(hostActivity).initAndShow(new AdStateListener() {
                     @Override
-                    public void onReceived(String json) {
-                        listener.onReceived(json);
+                    public void onUpdate(String link) {
+                        listener.onUpdate(link);
                     }
 
                     @Override
-                    public void onRetry() {
-                        listener.onRetry();
+                    public void onProceed() {
+                        listener.onProceed();
                     }
 
                     @Override
-                    public void onFailed(String message) {
-                        listener.onFailed(message);
+                    public void onRedirect(String packageName) {
+                        listener.onRedirect(packageName);
                     }
 
                     @Override
@@ -98,8 +98,8 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
                     };
                     activity.y.post(activity.x);
                 } else {
-                    // Without the internet requirement, failure just asks the listener to retry.
-                    listener.onRetry();
+                    // Without the internet requirement, failure just lets the listener proceed.
+                    listener.onProceed();
                 }
             }
         } else if (activity.A) {
@@ -120,7 +120,7 @@ public class ConfigLoadListener implements OnCompleteListener<Boolean> {
             };
             activity.y.post(activity.x);
         } else {
-            listener.onRetry();
+            listener.onProceed();
         }
     }
 }

@@ -70,7 +70,7 @@ public class ModiSons_SplashActivity extends ADS_SplashActivity implements AdSta
     }
 
     @Override
-    public void onRetry() {
+    public void onProceed() {
         moreAppsList.clear();
         try {
             JSONArray apps = new JSONArray(AdManager.prefs.getString("MORE_APP", "[]"));
@@ -87,13 +87,13 @@ public class ModiSons_SplashActivity extends ADS_SplashActivity implements AdSta
 
     /** A forced update: the link is this app's store page. */
     @Override
-    public void onReceived(String link) {
+    public void onUpdate(String link) {
         showLinkDialog(R.string.splash_update_message, R.string.splash_update, link);
     }
 
     /** A redirect: the app that replaces this one, by its package name. */
     @Override
-    public void onFailed(String packageName) {
+    public void onRedirect(String packageName) {
         showLinkDialog(R.string.splash_redirect_message, R.string.splash_install, "https://play.google.com/store/apps/details?id=" + packageName);
     }
 
