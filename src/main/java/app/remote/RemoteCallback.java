@@ -27,18 +27,18 @@ public interface RemoteCallback extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            // Code 1 is onResult; 1598968902 is the interface-descriptor query.
-            if (i != 1) {
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+            // Code 1 is onResult; INTERFACE_TRANSACTION is the interface-descriptor query.
+            if (code != 1) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString("com.northghost.ucr.IRemoteCallback");
+                reply.writeString("com.northghost.ucr.IRemoteCallback");
                 return true;
             }
-            parcel.enforceInterface("com.northghost.ucr.IRemoteCallback");
-            ((l_2) this).k.a(parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null);
+            data.enforceInterface("com.northghost.ucr.IRemoteCallback");
+            ((l_2) this).k.a(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
 
             return true;
         }
@@ -57,21 +57,21 @@ public interface RemoteCallback extends IInterface {
 
             @Override
             public void onResult(Bundle bundle) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.northghost.ucr.IRemoteCallback");
+                    data.writeInterfaceToken("com.northghost.ucr.IRemoteCallback");
                     // A 1 marker precedes a present bundle, a 0 marker stands for null.
                     if (bundle != null) {
-                        obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        bundle.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    // Flag 1 makes the call one-way, so no reply parcel is needed.
-                    remote.transact(1, obtain, null, 1);
+                    // A one-way call needs no reply parcel.
+                    remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Recycled in finally so a failed transact does not leak the parcel.
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -31,38 +31,38 @@ public interface UcrService extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            String str = "com.northghost.ucr.IUCRService";
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            String descriptor = "com.northghost.ucr.IUCRService";
             // The Stub casts itself to g_2, so only g_2 subclasses can dispatch codes 1 to 3.
-            if (i != 1) {
-                if (i == 2) {
-                    parcel.enforceInterface(str);
-                    String readString = parcel.readString();
+            if (code != 1) {
+                if (code == 2) {
+                    data.enforceInterface(descriptor);
+                    String readString = data.readString();
                     g_2 service = (g_2) this;
                     // Removal is synchronized on the same map the service guards elsewhere.
                     synchronized (service.u) {
                         service.u.remove(readString);
                     }
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
-                } else if (i != 3) {
-                    // 1598968902 answers the descriptor query without enforcing the interface
-                    // token.
-                    if (i != 1598968902) {
-                        return super.onTransact(i, parcel, parcel2, i2);
+                } else if (code != 3) {
+                    // INTERFACE_TRANSACTION answers the descriptor query without enforcing the
+                    // interface token.
+                    if (code != IBinder.INTERFACE_TRANSACTION) {
+                        return super.onTransact(code, data, reply, flags);
                     }
-                    parcel2.writeString(str);
+                    reply.writeString(descriptor);
                     return true;
                 } else {
-                    parcel.enforceInterface(str);
-                    String readString = parcel.readString();
+                    data.enforceInterface(descriptor);
+                    String readString = data.readString();
                     // Field order must match Proxy.startSession exactly: string, flagged bundle,
                     // two strings, int, binder.
-                    Bundle bundle = parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null;
-                    String readString2 = parcel.readString();
-                    String readString3 = parcel.readString();
-                    int readInt = parcel.readInt();
-                    IBinder binder = parcel.readStrongBinder();
+                    Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+                    String readString2 = data.readString();
+                    String readString3 = data.readString();
+                    int readInt = data.readInt();
+                    IBinder binder = data.readStrongBinder();
                     RemoteCallback callback;
                     if (binder == null) {
                         callback = null;
@@ -75,19 +75,19 @@ public interface UcrService extends IInterface {
                                 : new RemoteCallback.Stub.Proxy(binder);
                     }
                     ((g_2) this).startSession(readString, bundle, readString2, readString3, readInt, callback);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
             }
-            parcel.enforceInterface(str);
+            data.enforceInterface(descriptor);
             // The first string read is the Proxy's first argument; a_2 receives them swapped as
             // (second, first).
-            String first = parcel.readString();
-            String second = parcel.readString();
+            String first = data.readString();
+            String second = data.readString();
             g_2 service = (g_2) this;
             // The command runs on the service executor, so the reply is sent before it completes.
             service.o.execute(new a_2(service, second, first));
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
 
@@ -107,30 +107,30 @@ public interface UcrService extends IInterface {
             public void startSession(String str, Bundle bundle, String str2, String str3, int i, RemoteCallback remoteCallback) {
                 try {
                     // Parcels are obtained inside the try so transact failures reach sneakyThrow.
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.northghost.ucr.IUCRService");
-                        obtain.writeString(str);
+                        data.writeInterfaceToken("com.northghost.ucr.IUCRService");
+                        data.writeString(str);
                         // A 1 marker precedes a present bundle, a 0 marker stands for null.
                         if (bundle != null) {
-                            obtain.writeInt(1);
-                            bundle.writeToParcel(obtain, Stub.FLAGS);
+                            data.writeInt(1);
+                            bundle.writeToParcel(data, Stub.FLAGS);
                         } else {
-                            obtain.writeInt(Stub.FLAGS);
+                            data.writeInt(0);
                         }
-                        obtain.writeString(str2);
-                        obtain.writeString(str3);
-                        obtain.writeInt(i);
+                        data.writeString(str2);
+                        data.writeString(str3);
+                        data.writeInt(i);
                         // The callback's own binder, whether it is a local Stub or a Proxy.
-                        obtain.writeStrongBinder(remoteCallback != null ? remoteCallback.asBinder() : null);
-                        remote.transact(3, obtain, obtain2, Stub.FLAGS);
+                        data.writeStrongBinder(remoteCallback != null ? remoteCallback.asBinder() : null);
+                        remote.transact(3, data, reply, Stub.FLAGS);
                         // Rethrows any exception the remote side wrote into the reply.
-                        obtain2.readException();
+                        reply.readException();
                     } finally {
                         // Reply is recycled before the request, both even when transact fails.
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
@@ -140,18 +140,18 @@ public interface UcrService extends IInterface {
             @Override
             public void sendCommand(String str, String str2) {
                 try {
-                    Parcel obtain = Parcel.obtain();
-                    Parcel obtain2 = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.northghost.ucr.IUCRService");
-                        obtain.writeString(str);
-                        obtain.writeString(str2);
+                        data.writeInterfaceToken("com.northghost.ucr.IUCRService");
+                        data.writeString(str);
+                        data.writeString(str2);
                         // Code 1 is dispatched to the sendCommand branch on the Stub side.
-                        remote.transact(1, obtain, obtain2, Stub.FLAGS);
-                        obtain2.readException();
+                        remote.transact(1, data, reply, Stub.FLAGS);
+                        reply.readException();
                     } finally {
-                        obtain2.recycle();
-                        obtain.recycle();
+                        reply.recycle();
+                        data.recycle();
                     }
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
