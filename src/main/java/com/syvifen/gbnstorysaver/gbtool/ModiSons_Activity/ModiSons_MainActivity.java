@@ -16,19 +16,19 @@ import androidx.core.app.ActivityCompat;
 
 import com.syvifen.gbnstorysaver.gbtool.R;
 
-import app.ads.ui.MainAdClickListenerA;
-import app.ads.ui.MainAdClickListenerB;
-import app.ads.ui.MainAdClickListenerC;
-import app.ads.ui.MainAdClickListenerD;
+import app.ads.ui.MainTextRepeaterClickListener;
+import app.ads.ui.MainFakeStoryClickListener;
+import app.ads.ui.MainFakeProfileClickListener;
+import app.ads.ui.MainEmotionClickListener;
 import app.ads.ui.MainBackClickListener;
-import app.ads.ui.MainAdClickListenerF;
+import app.ads.ui.MainShakeClickListener;
 import app.ads.ui.MainStoragePermissionClickListener;
-import app.ads.ui.MainAdClickListenerH;
-import app.ads.ui.MainAdClickListenerI;
+import app.ads.ui.MainWhatsWebClickListener;
+import app.ads.ui.MainCleanerClickListener;
 import app.story.saver.main.ui.StickerClickListener;
 import app.ads.ui.MainAdClickListener;
 import app.ads.ui.MainFeatureClickListener;
-import app.ads.ui.MainStoragePermissionClickListener2;
+import app.ads.ui.MainInstaReShareClickListener;
 import app.ads.ui.MainToStorySaverNav;
 import app.ads.ui.StartTapToStartAction;
 import app.ads.ui.ShowInterstitialClick;
@@ -74,13 +74,13 @@ public class ModiSons_MainActivity extends AppCompatActivity {
 
         findViewById(R.id.ivBack).setOnClickListener(new MainBackClickListener(this));
 
-        shakeLayout.setOnClickListener(new MainAdClickListenerF(this));
+        shakeLayout.setOnClickListener(new MainShakeClickListener(this));
 
         findViewById(R.id.llStory).setOnClickListener(new MainStoragePermissionClickListener(this));
 
-        findViewById(R.id.llWeb).setOnClickListener(new MainAdClickListenerH(this));
+        findViewById(R.id.llWeb).setOnClickListener(new MainWhatsWebClickListener(this));
 
-        cleanerLayout.setOnClickListener(new MainAdClickListenerI(this));
+        cleanerLayout.setOnClickListener(new MainCleanerClickListener(this));
 
         findViewById(R.id.llSticker).setOnClickListener(new StickerClickListener(this));
 
@@ -88,7 +88,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
 
         findViewById(R.id.llDirect).setOnClickListener(new MainFeatureClickListener(this));
 
-        findViewById(R.id.llInsta).setOnClickListener(new MainStoragePermissionClickListener2(this));
+        findViewById(R.id.llInsta).setOnClickListener(new MainInstaReShareClickListener(this));
 
         findViewById(R.id.llBlank).setOnClickListener(new ShowInterstitialClick(this));
 
@@ -96,13 +96,13 @@ public class ModiSons_MainActivity extends AppCompatActivity {
 
         findViewById(R.id.llText2Emoji).setOnClickListener(new PromptClick(this));
 
-        findViewById(R.id.llTextRepeater).setOnClickListener(new MainAdClickListenerA(this));
+        findViewById(R.id.llTextRepeater).setOnClickListener(new MainTextRepeaterClickListener(this));
 
-        fakeStoryLayout.setOnClickListener(new MainAdClickListenerB(this));
+        fakeStoryLayout.setOnClickListener(new MainFakeStoryClickListener(this));
 
-        fakeProfileLayout.setOnClickListener(new MainAdClickListenerC(this));
+        fakeProfileLayout.setOnClickListener(new MainFakeProfileClickListener(this));
 
-        findViewById(R.id.llEmotion).setOnClickListener(new MainAdClickListenerD(this));
+        findViewById(R.id.llEmotion).setOnClickListener(new MainEmotionClickListener(this));
 
         AdManager.getInstance(this).showCachedNative(findViewById(R.id.ad_banner),
                 findViewById(R.id.txtNoSpace));

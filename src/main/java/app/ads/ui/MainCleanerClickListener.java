@@ -9,19 +9,19 @@ import app.util.AppUtils;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
 /**
- * Main screen button that shows an ad first and opens the emotion screen once the ad closes.
+ * Main screen button that shows an ad first and opens the cleaner once the ad closes.
  */
-public class MainAdClickListenerD implements View.OnClickListener{
+public class MainCleanerClickListener implements View.OnClickListener{
 
     public final ModiSons_MainActivity activity;
 
-    public MainAdClickListenerD(ModiSons_MainActivity activity) {
+    public MainCleanerClickListener(ModiSons_MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showInterstitial(new MainToEmotionNav(activity), AdManager.mainClickCountSwitch);
+        AdManager.getInstance(activity).showInterstitial(new MainToCleanerNav(activity), AdManager.mainClickCountSwitch);
     }
 }

@@ -9,19 +9,19 @@ import app.util.AppUtils;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
 /**
- * Main screen button that shows an ad first and opens the fake profile screen once the ad closes.
+ * Main screen button that shows an ad first and opens the emotion screen once the ad closes.
  */
-public class MainAdClickListenerC implements View.OnClickListener{
+public class MainEmotionClickListener implements View.OnClickListener{
 
     public final ModiSons_MainActivity activity;
 
-    public MainAdClickListenerC(ModiSons_MainActivity activity) {
+    public MainEmotionClickListener(ModiSons_MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showInterstitial(new MainToFakeProfileNav(activity), AdManager.mainClickCountSwitch);
+        AdManager.getInstance(activity).showInterstitial(new MainToEmotionNav(activity), AdManager.mainClickCountSwitch);
     }
 }

@@ -11,11 +11,11 @@ import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 /**
  * Main screen button that shows an ad first and opens the shake screen once the ad closes.
  */
-public class MainAdClickListenerF implements View.OnClickListener{
+public class MainShakeClickListener implements View.OnClickListener{
 
     public final ModiSons_MainActivity activity;
 
-    public MainAdClickListenerF(ModiSons_MainActivity activity) {
+    public MainShakeClickListener(ModiSons_MainActivity activity) {
         this.activity = activity;
     }
 

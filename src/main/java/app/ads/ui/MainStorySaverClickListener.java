@@ -9,19 +9,19 @@ import app.util.AppUtils;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
 /**
- * Main screen button that shows an ad first and opens WhatsWeb once the ad closes.
+ * Main screen button that shows an ad and then starts the story flow through StartStorySaverAction.
  */
-public class MainAdClickListenerH implements View.OnClickListener{
+public class MainStorySaverClickListener implements View.OnClickListener{
 
     public final ModiSons_MainActivity activity;
 
-    public MainAdClickListenerH(ModiSons_MainActivity activity) {
+    public MainStorySaverClickListener(ModiSons_MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showInterstitial(new OpenWhatsWebAction(activity), AdManager.mainClickCountSwitch);
+        AdManager.getInstance(activity).showInterstitial(new StartStorySaverAction(activity), AdManager.mainClickCountSwitch);
     }
 }

@@ -11,11 +11,11 @@ import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 /**
  * Main screen button that shows an ad first and opens the text repeater screen once the ad closes.
  */
-public class MainAdClickListenerA implements View.OnClickListener{
+public class MainTextRepeaterClickListener implements View.OnClickListener{
 
     public final ModiSons_MainActivity activity;
 
-    public MainAdClickListenerA(ModiSons_MainActivity activity) {
+    public MainTextRepeaterClickListener(ModiSons_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ import app.util.AppUtils;
  * Checks read and write storage access before the reshare feature; with both granted it shows an
  * interstitial, otherwise it asks for them.
  */
-public class MainStoragePermissionClickListener2 implements View.OnClickListener {
+public class MainInstaReShareClickListener implements View.OnClickListener {
     public final ModiSons_MainActivity activity;
 
     @Override
@@ -37,7 +37,7 @@ public class MainStoragePermissionClickListener2 implements View.OnClickListener
         }
     }
 
-    public MainStoragePermissionClickListener2(final ModiSons_MainActivity activity) {
+    public MainInstaReShareClickListener(final ModiSons_MainActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,19 +9,19 @@ import app.util.AppUtils;
 import com.syvifen.gbnstorysaver.gbtool.ModiSons_Activity.ModiSons_MainActivity;
 
 /**
- * Main screen button that shows an ad first and opens the fake story screen once the ad closes.
+ * Main screen button that shows an ad first and opens WhatsWeb once the ad closes.
  */
-public class MainAdClickListenerB implements View.OnClickListener{
+public class MainWhatsWebClickListener implements View.OnClickListener{
 
     public final ModiSons_MainActivity activity;
 
-    public MainAdClickListenerB(ModiSons_MainActivity activity) {
+    public MainWhatsWebClickListener(ModiSons_MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         AppUtils.handleClick(v);
-        AdManager.getInstance(activity).showInterstitial(new MainToFakeStoryNav(activity), AdManager.mainClickCountSwitch);
+        AdManager.getInstance(activity).showInterstitial(new OpenWhatsWebAction(activity), AdManager.mainClickCountSwitch);
     }
 }
