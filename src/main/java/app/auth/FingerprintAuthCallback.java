@@ -18,8 +18,6 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
 
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
-        // This message is built but never displayed, and only the generic toast appears.
-        String message = "There was an error" + errString;
         reportResult(false);
     }
 
@@ -42,11 +40,8 @@ public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCa
 
     public final void reportResult(boolean success) {
         if (!success) {
-            // The state value is assigned locally and discarded.
-            int state = AccessibilityMonitorService.STATE_IDLE;
             Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
         } else {
-            int state = AccessibilityMonitorService.STATE_IDLE;
             // Success lets the user through to WhatsApp, where the locker's Back also goes.
             context.startActivity(context.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
             ((Activity) context).finish();

@@ -48,9 +48,9 @@ public class FingerprintLockCallback extends FingerprintManager.AuthenticationCa
      * fails or the view calls throw.
      */
     public final void showLockState(String state, boolean unlocked) {
-        ConstraintLayout whatsweb = (ConstraintLayout) ((Activity) context).findViewById(R.id.whatsweb_home);
-        ConstraintLayout lockCons = (ConstraintLayout) ((Activity) context).findViewById(R.id.lockCons);
-        TextView lockText = (TextView) ((Activity) context).findViewById(R.id.paraLabel);
+        ConstraintLayout whatsweb = ((Activity) context).findViewById(R.id.whatsweb_home);
+        ConstraintLayout lockCons = ((Activity) context).findViewById(R.id.lockCons);
+        TextView lockText = ((Activity) context).findViewById(R.id.paraLabel);
         lockText.setText(state);
         // Only success reveals the main panel. Errors, help hints and failed matches all keep the
         // lock panel shown.
