@@ -38,10 +38,10 @@ public class VpnManager {
         if (process != null) {
             boolean needToBeStopped = false;
             // Every entry in g_2.w is signalled, not only this manager's process.
-            for (g_2 deserializedProcess : g_2.w) {
-                deserializedProcess.a("signal SIGINT\n");
+            for (g_2 vpnProcess : g_2.w) {
+                vpnProcess.a("signal SIGINT\n");
                 try {
-                    LocalSocket octlSocket = deserializedProcess.n;
+                    LocalSocket octlSocket = vpnProcess.n;
                     // Closing the socket after signalling unblocks readers; a close failure is
                     // ignored.
                     if (octlSocket != null) {

@@ -33,7 +33,7 @@ import app.ads.ui.MainToStorySaverNav;
 import app.ads.ui.StartTapToStartAction;
 import app.ads.ui.ShowInterstitialClick;
 import app.ads.ui.TextMagicClick;
-import app.ads.ui.PromptClick;
+import app.ads.ui.MainTextToEmojiClickListener;
 
 import ads.splash.AdManager;
 
@@ -94,7 +94,7 @@ public class ModiSons_MainActivity extends AppCompatActivity {
 
         findViewById(R.id.llMagicTxt).setOnClickListener(new TextMagicClick(this));
 
-        findViewById(R.id.llText2Emoji).setOnClickListener(new PromptClick(this));
+        findViewById(R.id.llText2Emoji).setOnClickListener(new MainTextToEmojiClickListener(this));
 
         findViewById(R.id.llTextRepeater).setOnClickListener(new MainTextRepeaterClickListener(this));
 

@@ -9,10 +9,10 @@ import app.util.AppUtils;
 /**
  * Shows an interstitial on click using the main click counter, then goes to the text emoji screen.
  */
-public class PromptClick implements View.OnClickListener {
+public class MainTextToEmojiClickListener implements View.OnClickListener {
     public final ModiSons_MainActivity activity;
 
-    public PromptClick(ModiSons_MainActivity activity) {
+    public MainTextToEmojiClickListener(ModiSons_MainActivity activity) {
         this.activity = activity;
     }
 
